@@ -1,0 +1,158 @@
+package com.github.galvaria.timary.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.github.galvaria.timary.model.realm.Capsule;
+import com.github.galvaria.timary.util.TimaryParser;
+
+/**
+ * Dirty bits: 0x1 formatter, 0x2 click listener, 0x4 capsule, 0x8 full rebind. Every mask below
+ * includes 0x8.
+ */
+public class CapsuleArchiveBindingImpl extends CapsuleArchiveBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+
+    private final ConstraintLayout rootLayout;
+    private long dirtyFlags = -1;
+
+    public CapsuleArchiveBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 5 slots: root at 0 and the four text views at 1 to 4, all found by layout tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
+    }
+
+    private CapsuleArchiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots are taken in reverse: content is 4, target date 3, written date 2, elapsed 1.
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[4],
+                (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[1]);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        this.contentText.setTag(null);
+        this.targetDateText.setTag(null);
+        this.writtenDateText.setTag(null);
+        this.elapsedText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Setting only 0x8 is enough to refresh every view, because each mask contains it.
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void setFormatter(TimaryParser variable) {
+        this.formatter = variable;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener variable) {
+        this.clickListener = variable;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCapsule(Capsule variable) {
+        this.capsule = variable;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        TimaryParser formatter = this.formatter;
+        View.OnClickListener clickListener = this.clickListener;
+        String formattedTargetDate = null;
+        long capsuleTargetDate = 0;
+        Capsule capsule = this.capsule;
+        String contentCapsuleContent = null;
+        String formattedElapsed = null;
+        long capsuleWrittenDate = 0;
+        String formattedWrittenDate = null;
+
+        // 0xd = 0x1 | 0x4 | 0x8. A change of formatter or capsule recomputes all three date
+        // strings together.
+        if ((dirtyFlags & 0xdL) != 0) {
+
+
+            if (capsule != null) {
+                // read capsule.targetDate
+                capsuleTargetDate = capsule.getTargetDate();
+                // read capsule.writtenDate
+                capsuleWrittenDate = capsule.getWrittenDate();
+            }
+
+
+            // If the capsule is null but the formatter is set, both dates stay 0 and are still
+            // formatted, e.g. formatElapsed(0). The target date uses formatArchivedTargetDate.
+            if (formatter != null) {
+                // read formatter.formatArchivedTargetDate(capsuleTargetDate)
+                formattedTargetDate = formatter.formatArchivedTargetDate(capsuleTargetDate);
+                // read formatter.formatElapsed(capsuleWrittenDate)
+                formattedElapsed = formatter.formatElapsed(capsuleWrittenDate);
+                // read formatter.formatWrittenDate(capsuleWrittenDate)
+                formattedWrittenDate = formatter.formatWrittenDate(capsuleWrittenDate);
+            }
+        }
+        // 0xc = 0x4 | 0x8. Content depends only on the capsule, so a formatter change skips it.
+        if ((dirtyFlags & 0xcL) != 0) {
+
+
+            if (capsule != null) {
+                // read capsule.content
+                contentCapsuleContent = capsule.getContent();
+            }
+        }
+        // 0xa = 0x2 | 0x8. The listener goes on the root layout, and a null listener is set as
+        // given.
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.rootLayout.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            TextViewBindingAdapter.setText(this.contentText, contentCapsuleContent);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            TextViewBindingAdapter.setText(this.targetDateText, formattedTargetDate);
+            TextViewBindingAdapter.setText(this.writtenDateText, formattedWrittenDate);
+            TextViewBindingAdapter.setText(this.elapsedText, formattedElapsed
+            );
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.github.galvaria.timary.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.galvaria.timary.ui.splash.presenter.SplashPresenter;
+
+/**
+ * Holds the splash views and presenter. The subclass fills the views through the constructor.
+ */
+public abstract class SplashBinding extends ViewDataBinding {
+  public final AppCompatImageView lineImage;
+
+  public final AppCompatImageView logoImage;
+
+  public final AppCompatImageView titleImage;
+
+  public final ConstraintLayout rootLayout;
+
+  public final AppCompatTextView subtitleText;
+
+  public final AppCompatTextView titleText;
+
+  protected SplashPresenter mPresenter;
+
+  /**
+   * Parameter order differs from field order. Subclasses must pass rootLayout, logoImage,
+   * lineImage, titleImage, titleText, subtitleText.
+   */
+  protected SplashBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, AppCompatImageView logoImage, AppCompatImageView lineImage,
+      AppCompatImageView titleImage, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.logoImage = logoImage;
+    this.lineImage = lineImage;
+    this.titleImage = titleImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  public abstract void setPresenter(SplashPresenter presenter);
+}

@@ -1,0 +1,52 @@
+package com.github.galvaria.timary.db
+
+import com.github.galvaria.timary.model.realm.Capsule
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.realm.RealmConfiguration
+
+class CapsuleStore(private val realmConfiguration: RealmConfiguration) {
+
+    fun loadTodayCapsules(): Observable<List<Capsule>> {
+        // Re-emits the full list on every change to the results.
+        return RealmObservables.observeList(realmConfiguration) {
+            val timeNow = System.currentTimeMillis()
+            // start of the current day (UTC) in milliseconds
+            val timeForCompare = timeNow - (timeNow % 86400000)
+            // Sorted by targetDate; differs from loadFutureCapsules only in the comparison against
+            // the day start.
+            it.a(Capsule::class.java).a("targetDate", timeForCompare).a("targetDate").a()
+        }
+    }
+
+    fun loadFutureCapsules(): Observable<List<Capsule>> {
+        return RealmObservables.observeList(realmConfiguration) {
+            val timeNow = System.currentTimeMillis()
+            // start of the current day (UTC) in milliseconds
+            val timeForCompare = timeNow - (timeNow % 86400000)
+            it.a(Capsule::class.java).b("targetDate", timeForCompare).a("targetDate").a()
+        }
+    }
+
+    /**
+     * No default value is given, and null values are never emitted.
+     */
+    fun loadCapsule(id: Long): Observable<Capsule> {
+        return RealmObservables.observeObject(realmConfiguration) {
+            it.a(Capsule::class.java).a("id", id).a()
+        }
+    }
+
+    fun saveCapsule(capsule: Capsule): Completable {
+        return RealmTransactions.executeTransaction (realmConfiguration) {
+            it.a(capsule)
+        }
+    }
+
+    fun deleteCapsule(id: Long): Completable {
+        return RealmTransactions.executeTransaction (realmConfiguration) {
+            // The safe call makes an unknown id a no-op instead of an error.
+            it.a(Capsule::class.java).a("id", id).b()?.deleteFromRealm()
+        }
+    }
+}

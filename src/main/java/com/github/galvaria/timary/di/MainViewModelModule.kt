@@ -1,0 +1,21 @@
+package com.github.galvaria.timary.di
+
+import com.github.galvaria.timary.provider.TimaryParser
+import com.github.galvaria.timary.ui.main.view.HomeAdapter
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Including this module also brings in MainInteractorModule.
+ */
+@Module(includes = [MainInteractorModule::class])
+class MainViewModelModule {
+
+    /**
+     * New adapter per injection, sharing the singleton TimaryParser.
+     */
+    @Provides
+    fun provideMainViewModel(timaryParser: TimaryParser): HomeAdapter {
+        return HomeAdapter(timaryParser)
+    }
+}

@@ -1,0 +1,15 @@
+package com.github.galvaria.timary.ui.main.interactor
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.github.galvaria.timary.binding.ViewSettingDeepLineBinding
+
+/**
+ * The bound layout takes no data, so bind sets nothing.
+ */
+class DeepLineViewHolder constructor(
+    private val binding: ViewSettingDeepLineBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: SettingItem.DeepLineItem) {}
+}

@@ -1,0 +1,49 @@
+package com.github.galvaria.timary.ui.main.interactor;
+
+import com.github.galvaria.timary.data.EntryRepository;
+import com.github.galvaria.timary.db.PreferenceStore;
+import com.github.galvaria.timary.di2.AppSettings;
+import com.github.galvaria.timary.ui.main.interactor.SettingContract.MainStore;
+
+/**
+ * Builds a new MainStore per get() or provide(), pulling EntryRepository, AppSettings and
+ * PreferenceStore afresh each time.
+ */
+public final class MainStoreFactory implements dagger.internal.Factory<MainStore> {
+    private final javax.inject.Provider<com.github.galvaria.timary.data.EntryRepository> repositoryProvider;
+    private final javax.inject.Provider<com.github.galvaria.timary.di2.AppSettings> settingsProvider;
+    private final javax.inject.Provider<com.github.galvaria.timary.db.PreferenceStore> databaseProvider;
+
+    public MainStoreFactory(javax.inject.Provider<EntryRepository> repositoryProvider,
+                            javax.inject.Provider<AppSettings> settingsProvider,
+                            javax.inject.Provider<PreferenceStore> databaseProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.settingsProvider = settingsProvider;
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public MainStore get() {
+        return newInstance(repositoryProvider, settingsProvider, databaseProvider);
+    }
+
+    public MainStore provide() {
+        return newInstance(repositoryProvider, settingsProvider, databaseProvider);
+    }
+
+    public static MainStoreFactory create(javax.inject.Provider<EntryRepository> repositoryProvider,
+                                          javax.inject.Provider<AppSettings> settingsProvider,
+                                          javax.inject.Provider<PreferenceStore> databaseProvider) {
+        return new MainStoreFactory(repositoryProvider, settingsProvider, databaseProvider);
+    }
+
+    /**
+     * Providers are asked left to right, once each. If one throws, the later ones are never asked
+     * and no MainStore is built.
+     */
+    public static MainStore newInstance(javax.inject.Provider<EntryRepository> repositoryProvider,
+                                        javax.inject.Provider<AppSettings> settingsProvider,
+                                        javax.inject.Provider<PreferenceStore> databaseProvider) {
+        return new MainStore(repositoryProvider.get(), settingsProvider.get(), databaseProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package com.github.galvaria.timary.ui.main.interactor;
+
+public final class MainStoreInjector {
+
+    /**
+     * Stores the adapter in SettingFragment.settingAdapter, replacing any earlier value.
+     */
+    public static void injectStore(SettingFragment obj, SettingAdapter store) {
+        obj.settingAdapter = store;
+    }
+}

@@ -1,0 +1,26 @@
+package com.github.galvaria.timary.ui.main.interactor
+
+import android.widget.CompoundButton
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.github.galvaria.timary.binding.ViewSettingSwitchBinding
+
+class SwitchViewHolder constructor(
+    private val binding: ViewSettingSwitchBinding
+) :
+    RecyclerView.ViewHolder(binding.root) {
+    /**
+     * The switch state and texts come from the item through data binding.
+     */
+    fun bind(item: SettingItem.SwitchItem) {
+        binding.item = item
+    }
+
+    /**
+     * This is set once when the holder is created, not on each bind.
+     */
+    fun setCheckedChangeListener(checkedChangeListener: CompoundButton.OnCheckedChangeListener) {
+        binding.checkedChangeListener = checkedChangeListener
+    }
+}

@@ -1,0 +1,27 @@
+package com.github.galvaria.timary.ui.main.interactor
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.github.galvaria.timary.binding.ViewSettingTitleBinding
+
+class TitleViewHolder constructor(private val binding: ViewSettingTitleBinding) :
+    RecyclerView.ViewHolder(
+        binding.root
+    ) {
+    /**
+     * The title text is read from the item through data binding.
+     */
+    fun bind(item: SettingItem.TitleItem) {
+        binding.item = item
+    }
+
+
+    /**
+     * This is set once when the holder is created and kept across rebinds.
+     */
+    fun setClickListener(clickListener: View.OnClickListener) {
+        binding.clickListener = clickListener
+    }
+}

@@ -1,0 +1,13 @@
+package com.github.galvaria.timary.ui.write.content;
+
+import com.github.galvaria.timary.util.TimaryParser;
+
+public final class WriteActivityInjector {
+
+    /**
+     * Sets WriteActivity.timaryParser directly, so a later call replaces the earlier parser.
+     */
+    public static void injectNavigator(WriteActivity obj, TimaryParser navigator) {
+        obj.timaryParser = navigator;
+    }
+}

@@ -1,0 +1,18 @@
+package com.github.galvaria.timary.ui.write.store;
+
+import com.github.galvaria.timary.util.TimaryParser;
+
+/**
+ * Two independent field setters for StoreActivity; they touch different fields and may be called
+ * in any order.
+ */
+public final class StoreActivityInjector {
+
+    public static void injectAdapter(StoreActivity obj, StoreAdapter adapter) {
+        obj.storeAdapter = adapter;
+    }
+
+    public static void injectNavigator(StoreActivity obj, TimaryParser navigator) {
+        obj.timaryParser = navigator;
+    }
+}

@@ -1,0 +1,40 @@
+package com.github.galvaria.timary.ui.write.store;
+
+import com.github.galvaria.timary.data.ContextService;
+import com.github.galvaria.timary.data.PageRepository;
+import com.github.galvaria.timary.ui.write.store.StoreContract.StorePresenter;
+
+/**
+ * repositoryProvider supplies ContextService and settingsProvider supplies PageRepository. They
+ * reach the StorePresenter constructor in that order.
+ */
+public final class StorePresenterFactory implements dagger.internal.Factory<StorePresenter> {
+    private final javax.inject.Provider<com.github.galvaria.timary.data.ContextService> repositoryProvider;
+    private final javax.inject.Provider<com.github.galvaria.timary.data.PageRepository> settingsProvider;
+
+    public StorePresenterFactory(javax.inject.Provider<ContextService> repositoryProvider, javax.inject.Provider<PageRepository> settingsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public StorePresenter get() {
+        return newInstance(repositoryProvider, settingsProvider);
+    }
+
+    public StorePresenter provide() {
+        return newInstance(repositoryProvider, settingsProvider);
+    }
+
+    public static StorePresenterFactory create(javax.inject.Provider<ContextService> repositoryProvider, javax.inject.Provider<PageRepository> settingsProvider) {
+        return new StorePresenterFactory(repositoryProvider, settingsProvider);
+    }
+
+    /**
+     * Both providers are read on every call, so each StorePresenter gets whatever instances they
+     * hand out at that moment.
+     */
+    public static StorePresenter newInstance(javax.inject.Provider<ContextService> repositoryProvider, javax.inject.Provider<PageRepository> settingsProvider) {
+        return new StorePresenter(repositoryProvider.get(), settingsProvider.get());
+    }
+}
