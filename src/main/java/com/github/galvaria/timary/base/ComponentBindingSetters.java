@@ -25,7 +25,7 @@ public final class ComponentBindingSetters<VB extends ViewDataBinding, VM extend
   /**
    * The AppSettings argument ends up in the field named timaryLogger.
    */
-  public static <VB extends ViewDataBinding, VM extends ViewModel> void setTimaryLogger(final BaseFragment<VB, VM> arg, AppSettings appSettings) {
+  public static <VB extends ViewDataBinding, VM extends ViewModel> void setSettings(final BaseFragment<VB, VM> arg, AppSettings appSettings) {
       arg.timaryLogger = appSettings;
   }
 }

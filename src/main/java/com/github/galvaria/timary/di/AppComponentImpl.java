@@ -19,12 +19,12 @@ import com.github.galvaria.timary.db.CapsuleStore;
 import com.github.galvaria.timary.db.PreferenceStore;
 import com.github.galvaria.timary.di2.AppSettings;
 import com.github.galvaria.timary.di2.AppSettingsFactory;
-import com.github.galvaria.timary.provider.TimaryParser;
+import com.github.galvaria.timary.util.TimaryParser;
 import com.github.galvaria.timary.provider.PresenterFactory;
 import com.github.galvaria.timary.provider.SchedulerProvider;
-import com.github.galvaria.timary.repository.ContextService;
-import com.github.galvaria.timary.repository.EntryRepository;
-import com.github.galvaria.timary.repository.PageRepository;
+import com.github.galvaria.timary.data.ContextService;
+import com.github.galvaria.timary.data.EntryRepository;
+import com.github.galvaria.timary.data.PageRepository;
 import com.github.galvaria.timary.service.MessagingServiceInjector;
 import com.github.galvaria.timary.service.TimaryFirebaseMessagingService;
 import com.github.galvaria.timary.ui.complete.CompleteActivity;
@@ -720,7 +720,7 @@ public final class AppComponentImpl implements AppComponent {
             this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.settingsProvider);
             // This is the only binding that reads a builder module field. It must come after
             // build() has filled storeModule.
-            this.storeProvider = DoubleCheck.provider(ProvideStorePresenterFactory.create(builder.storeModule));
+            this.storeProvider = DoubleCheck.provider(com.github.galvaria.timary.di.StorePresenterFactory.create(builder.storeModule));
         }
 
         private StoreActivity injectStoreActivity(StoreActivity instance) {
@@ -1197,7 +1197,7 @@ public final class AppComponentImpl implements AppComponent {
             this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.preferenceStoreProvider, AppComponentImpl.this.dbHelperProvider);
             this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.settingsProvider);
             // Depends only on the module, not on any app-level provider.
-            this.mainChildProvider = DoubleCheck.provider(SettingAdapterFactory.create(builder.mainChildModule));
+            this.mainChildProvider = DoubleCheck.provider(com.github.galvaria.timary.di.MainPresenterFactory.create(builder.mainChildModule));
         }
 
         private SettingFragment injectMainChildFragment(SettingFragment instance) {

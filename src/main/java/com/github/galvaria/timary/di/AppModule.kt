@@ -2,7 +2,7 @@ package com.github.galvaria.timary.di
 
 import android.content.Context
 import android.content.res.Resources
-import com.github.galvaria.timary.provider.TimaryParser
+import com.github.galvaria.timary.util.TimaryParser
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -10,7 +10,7 @@ import javax.inject.Singleton
 /**
  * The included modules are reachable only through this list, so a new module must be added here.
  */
-@Module(includes = [StorageModule::class, MainViewModelModule::class, MainScreenProvider::class, WriteScreenProvider::class])
+@Module(includes = [StorageModule::class, AppModule2::class, MainViewModelModule::class, MainScreenProvider::class, WriteScreenProvider::class])
 class AppModule {
 
     /**

@@ -2,7 +2,7 @@ package com.github.galvaria.timary.di;
 
 import android.content.Context;
 
-import com.github.galvaria.timary.repository.ContextService;
+import com.github.galvaria.timary.data.ContextService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.github.galvaria.timary.di
 
-import com.github.galvaria.timary.provider.TimaryParser
+import com.github.galvaria.timary.util.TimaryParser
 import com.github.galvaria.timary.ui.main.view.HomeAdapter
 import dagger.Module
 import dagger.Provides

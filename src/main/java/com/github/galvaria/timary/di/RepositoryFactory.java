@@ -1,7 +1,7 @@
 package com.github.galvaria.timary.di;
 
 import com.github.galvaria.timary.db.CapsuleStore;
-import com.github.galvaria.timary.repository.PageRepository;
+import com.github.galvaria.timary.data.PageRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package com.github.galvaria.timary.di;
 import android.content.Context;
 
 import com.github.galvaria.timary.db.PreferenceStore;
-import com.github.galvaria.timary.repository.EntryRepository;
+import com.github.galvaria.timary.data.EntryRepository;
 import com.github.galvaria.timary.di2.AppSettings;
 
 import dagger.internal.Factory;

@@ -8,5 +8,5 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * the interface.
  */
 class MainThreadScheduler: SchedulerProvider {
-    override fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
+    override fun ui(): Scheduler = AndroidSchedulers.mainThread()
 }

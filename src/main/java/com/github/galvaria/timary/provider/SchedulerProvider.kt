@@ -7,5 +7,5 @@ import io.reactivex.Scheduler
  * directly.
  */
 interface SchedulerProvider {
-    fun mainThread(): Scheduler
+    fun ui(): Scheduler
 }

@@ -20,8 +20,8 @@ fun Context.showToast(message: String?, duration: Int = Toast.LENGTH_SHORT) {
 
 fun AppCompatActivity.addFragment(@IdRes containerId: Int, fragment: Fragment, tag: String) {
     supportFragmentManager.beginTransaction()
-            .a(containerId, fragment, tag)
-            .e()
+            .add(containerId, fragment, tag)
+            .commitNow()
 }
 
 /**
@@ -30,8 +30,8 @@ fun AppCompatActivity.addFragment(@IdRes containerId: Int, fragment: Fragment, t
 fun AppCompatActivity.removeFragment(tag: String) {
     supportFragmentManager.findFragmentByTag(tag)?.let {
         supportFragmentManager.beginTransaction()
-                .c(it)
-                .e()
+                .remove(it)
+                .commitNow()
     }
 }
 
@@ -41,8 +41,19 @@ fun AppCompatActivity.removeFragment(tag: String) {
 fun AppCompatActivity.detachFragment(tag: String) {
     supportFragmentManager.findFragmentByTag(tag)?.let {
         supportFragmentManager.beginTransaction()
-                .b(it)
-                .e()
+                .detach(it)
+                .commitNow()
+    }
+}
+
+/**
+ * Nothing happens when no fragment has this tag.
+ */
+fun AppCompatActivity.attachFragment(tag: String) {
+    supportFragmentManager.findFragmentByTag(tag)?.let {
+        supportFragmentManager.beginTransaction()
+                .attach(it)
+                .commitNow()
     }
 }
 

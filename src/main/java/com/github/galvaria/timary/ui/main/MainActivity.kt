@@ -9,7 +9,9 @@ import com.github.galvaria.timary.ui.main.view.StatsFragment
 import com.github.galvaria.timary.ui.main.presenter.HomeFragment
 import com.github.galvaria.timary.ui.main.interactor.SettingFragment
 import com.github.galvaria.timary.ui.main.viewmodel.MainViewModel
-import com.github.galvaria.timary.util.UiUtils
+import com.github.galvaria.timary.util.addFragment
+import com.github.galvaria.timary.util.attachFragment
+import com.github.galvaria.timary.util.detachFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -34,13 +36,14 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
         setupNavigation()
         setupFragments()
 
-        // Click outputs are observed on the UI scheduler before fragments are handled by tag.
+        // Click outputs are observed on the UI scheduler, where the clicked tab's fragment is
+        // attached again by its tag.
         val subHome = viewModel.outputs
             .clickHome()
             .observeOn(schedulerProvider.ui())
             .subscribeBy(
                 onNext = {
-                    UiUtils.removeFragment(this, "home")
+                    attachFragment("home")
                 }
             )
 
@@ -49,7 +52,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
             .observeOn(schedulerProvider.ui())
             .subscribeBy(
                 onNext = {
-                    UiUtils.removeFragment(this, StatsFragment.tag())
+                    attachFragment(StatsFragment.tag())
                 }
             )
 
@@ -58,7 +61,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
             .observeOn(schedulerProvider.ui())
             .subscribeBy(
                 onNext = {
-                    UiUtils.removeFragment(this, "setting")
+                    attachFragment("setting")
                 }
             )
 
@@ -71,9 +74,9 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
      */
     private fun setupNavigation() {
         findViewById<BottomNavigationView>(R.id.navigation).setOnNavigationItemSelectedListener {
-            UiUtils.detachFragment(this, "home")
-            UiUtils.detachFragment(this, StatsFragment.tag())
-            UiUtils.detachFragment(this, "setting")
+            detachFragment("home")
+            detachFragment(StatsFragment.tag())
+            detachFragment("setting")
 
             when (it.itemId) {
                 R.id.navigation_archive -> {
@@ -98,11 +101,11 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
      * start.
      */
     private fun setupFragments() {
-        UiUtils.addFragment(this, R.id.container_fragment, HomeFragment.newInstance(), "home")
-        UiUtils.addFragment(this, R.id.container_fragment, StatsFragment.newInstance(), StatsFragment.tag())
-        UiUtils.addFragment(this, R.id.container_fragment, SettingFragment.newInstance(), "setting")
+        addFragment(R.id.container_fragment, HomeFragment.newInstance(), "home")
+        addFragment(R.id.container_fragment, StatsFragment.newInstance(), StatsFragment.tag())
+        addFragment(R.id.container_fragment, SettingFragment.newInstance(), "setting")
 
-        UiUtils.detachFragment(this, StatsFragment.tag())
-        UiUtils.detachFragment(this, "setting")
+        detachFragment(StatsFragment.tag())
+        detachFragment("setting")
     }
 }

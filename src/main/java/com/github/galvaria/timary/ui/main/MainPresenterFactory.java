@@ -1,12 +1,13 @@
 package com.github.galvaria.timary.ui.main;
 
 import com.github.galvaria.timary.di2.AppSettings;
+import com.github.galvaria.timary.ui.main.viewmodel.MainViewModel;
 
 /**
  * Each get() or provide() builds a new MainViewModel from a fresh repositoryProvider.get().
  * Whether AppSettings is shared depends on that provider.
  */
-public final class MainPresenterFactory implements dagger.internal.Factory<MainContract.MainViewModel> {
+public final class MainPresenterFactory implements dagger.internal.Factory<MainViewModel> {
     private final javax.inject.Provider<com.github.galvaria.timary.di2.AppSettings> repositoryProvider;
 
     public MainPresenterFactory(javax.inject.Provider<AppSettings> repositoryProvider) {
@@ -14,11 +15,11 @@ public final class MainPresenterFactory implements dagger.internal.Factory<MainC
     }
 
     @Override
-    public MainContract.MainViewModel get() {
+    public MainViewModel get() {
         return newInstance(repositoryProvider);
     }
 
-    public MainContract.MainViewModel provide() {
+    public MainViewModel provide() {
         return newInstance(repositoryProvider);
     }
 
@@ -29,7 +30,7 @@ public final class MainPresenterFactory implements dagger.internal.Factory<MainC
     /**
      * Static so callers can build a view model without a factory instance.
      */
-    public static MainContract.MainViewModel newInstance(javax.inject.Provider<AppSettings> repositoryProvider) {
-        return new MainContract.MainViewModel(repositoryProvider.get());
+    public static MainViewModel newInstance(javax.inject.Provider<AppSettings> repositoryProvider) {
+        return new MainViewModel(repositoryProvider.get());
     }
 }

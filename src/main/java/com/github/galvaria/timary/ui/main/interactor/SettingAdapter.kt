@@ -12,7 +12,7 @@ import com.github.galvaria.timary.binding.ViewSettingDeepLineBinding
 import com.github.galvaria.timary.binding.ViewSettingLineBinding
 import com.github.galvaria.timary.binding.ViewSettingSwitchBinding
 import com.github.galvaria.timary.binding.ViewSettingTitleBinding
-import com.github.galvaria.timary.util.ext.getLayoutInflater
+import com.github.galvaria.timary.util.getLayoutInflater
 
 /**
  * Two items count as the same whenever their viewType fields match. Contents are compared the same

@@ -8,7 +8,7 @@ import com.github.galvaria.timary.util.TimaryParser;
  */
 public final class StoreActivityInjector {
 
-    public static void injectAdapter(StoreActivity obj, StoreAdapter adapter) {
+    public static void injectPresenter(StoreActivity obj, StorePresenter adapter) {
         obj.storeAdapter = adapter;
     }
 
