@@ -3,9 +3,9 @@ package com.github.galvaria.timary;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
-import androidx.databinding.e;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Turns a layout resource id into its generated binding. The inflated root view must carry the tag
  * "layout/<layout name>_0", or the lookup fails loudly instead of binding the wrong class.
  */
-public class TimaryDataBinderMapper extends c {
+public class TimaryDataBinderMapper extends DataBinderMapper {
 
     /**
      * Numbering starts at 1 on purpose: 0 is what INTERNAL_LAYOUT_ID_LOOKUP returns for an id it
@@ -88,7 +88,7 @@ public class TimaryDataBinderMapper extends c {
     }
 
     @Override
-    public ViewDataBinding a(e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get yields 0 for an unknown key. A layout that is not in the table
         // therefore skips the tag check and ends at the final null instead of throwing.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -106,7 +106,7 @@ public class TimaryDataBinderMapper extends c {
                     // fails the match and reaches the IllegalArgumentException. The "_0" suffix
                     // must match exactly.
                     if ("layout/activity_complete_0".equals(tag)) {
-                        return new com.github.galvaria.timary.binding.LogoBinding(bindingComponent, view);
+                        return new com.github.galvaria.timary.binding.LogoBindingImpl(bindingComponent, view);
                     }
                     // The message includes the received tag so a mismatched layout variant can be
                     // traced.
@@ -228,7 +228,7 @@ public class TimaryDataBinderMapper extends c {
     }
 
     @Override
-    public ViewDataBinding a(e bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Returning before views[0] is read keeps an empty array from causing an index exception.
         if(views == null || views.length == 0) {
             return null;
@@ -248,10 +248,22 @@ public class TimaryDataBinderMapper extends c {
     }
 
     @Override
-    public List<c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Holds exactly one further mapper, so the initial capacity is 1.
-        ArrayList<c> result = new ArrayList<c>(1);
-        result.add(new androidx.databinding.b.a.a_2());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Layouts are only bound by resource id here; 0 tells the merged mapper the tag is not ours.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The variable ids have no BR class with names.
+        return null;
     }
 }

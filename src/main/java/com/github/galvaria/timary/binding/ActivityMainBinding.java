@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.galvaria.timary.R;
 import com.github.galvaria.timary.listener.ClickListener;
-import com.github.galvaria.timary.ui.main.view.presenter.MainPresenter;
+import com.github.galvaria.timary.ui.main.presenter.viewmodel.MainAdapterViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -92,13 +92,30 @@ public class ActivityMainBinding extends HomeBinding implements com.github.galva
     }
 
     @Override
-    public void setPresenter(MainPresenter presenter) {
+    public void setPresenter(MainAdapterViewModel presenter) {
         mPresenter = presenter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 15) {
+            setTitle((String) variable);
+        } else if (variableId == 6) {
+            setPresenter((MainAdapterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -111,7 +128,7 @@ public class ActivityMainBinding extends HomeBinding implements com.github.galva
             this.dirtyFlags = 0;
         }
         String Title = mTitle;
-        MainPresenter presenter = mPresenter;
+        MainAdapterViewModel presenter = mPresenter;
         // Only a full rebind reattaches the card listener. A title or presenter change alone
         // leaves it in place.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -125,7 +142,7 @@ public class ActivityMainBinding extends HomeBinding implements com.github.galva
 
     @Override
     public final void onItemClick(int viewId, android.view.View callal) {
-        MainPresenter presenter = mPresenter;
+        MainAdapterViewModel presenter = mPresenter;
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         // A click before setPresenter has run is dropped. viewId is not consulted.
         if (presenterJavaLangObjectNull) {

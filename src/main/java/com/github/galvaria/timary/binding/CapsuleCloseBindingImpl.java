@@ -89,6 +89,25 @@ public class CapsuleCloseBindingImpl extends CapsuleCloseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setFormatter((TimaryParser) variable);
+        } else if (variableId == 11) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 3) {
+            setCapsule((Capsule) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Taking and zeroing the flags under one lock keeps a concurrent setter's bit for the next

@@ -100,6 +100,25 @@ public class CapsuleOpenBindingImpl extends CapsuleOpenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setFormatter((TimaryParser) variable);
+        } else if (variableId == 18) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (variableId == 3) {
+            setCapsule((Capsule) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

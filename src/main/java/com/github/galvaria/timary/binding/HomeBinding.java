@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.github.galvaria.timary.ui.main.view.presenter.MainPresenter;
+import com.github.galvaria.timary.ui.main.presenter.viewmodel.MainAdapterViewModel;
 
 /**
  * Holds the home screen's app bar, list and header views, with a title and a presenter as
@@ -33,7 +33,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   protected String mTitle;
 
-  protected MainPresenter mPresenter;
+  protected MainAdapterViewModel mPresenter;
 
   /**
    * Views must be passed in the order appBar, collapsingToolbar, headerView, list, toolbar,
@@ -53,7 +53,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.countText = countText;
   }
 
-  public abstract void setPresenter(MainPresenter presenter);
+  public abstract void setPresenter(MainAdapterViewModel presenter);
 
   /**
    * Subclasses store the title in mTitle.

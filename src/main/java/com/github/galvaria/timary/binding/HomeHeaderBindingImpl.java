@@ -87,6 +87,23 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setHeaderFormatter((TimaryParser) variable);
+        } else if (variableId == 16) {
+            setHeaderItem((HomeItems.Header) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.galvaria.timary.ui.main.interactor.viewmodel.SettingsViewModel;
+import com.github.galvaria.timary.ui.main.interactor.viewmodel.MainDetailViewModel;
 
 /**
  * Base for a list screen holding a RecyclerView and a title text. Subclasses decide how a view
@@ -21,7 +21,7 @@ public abstract class ListBinding extends ViewDataBinding {
     /**
      * Written by the subclass's setViewModel.
      */
-    protected SettingsViewModel viewModel;
+    protected MainDetailViewModel viewModel;
 
 
     protected ListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, AppCompatTextView titleText) {
@@ -32,6 +32,6 @@ public abstract class ListBinding extends ViewDataBinding {
     }
 
 
-    public abstract void setViewModel(SettingsViewModel viewModel);
+    public abstract void setViewModel(MainDetailViewModel viewModel);
 
 }

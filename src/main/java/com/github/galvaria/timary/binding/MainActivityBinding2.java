@@ -61,6 +61,16 @@ public class MainActivityBinding2 extends MainActivityBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions to apply, so this only consumes and clears the pending flags.
         long dirtyFlags = 0;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.galvaria.timary.R;
 import com.github.galvaria.timary.model.realm.Capsule;
-import com.github.galvaria.timary.ui.read.presenter.ReadPresenter;
+import com.github.galvaria.timary.ui.read.viewmodel.ReadViewModel;
 import com.github.galvaria.timary.util.TimaryParser;
 
 public class ReadActivityBinding extends ReadFragmentBinding {
@@ -81,10 +81,27 @@ public class ReadActivityBinding extends ReadFragmentBinding {
     }
 
     @Override
-    public void setPresenter(ReadPresenter Presenter) {
+    public void setPresenter(ReadViewModel Presenter) {
         // The presenter is only stored. It sets no dirty bit and triggers no rebind, because no
         // expression here reads it.
         this.mPresenter = Presenter;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setFormatter((TimaryParser) variable);
+        } else if (variableId == 3) {
+            setCapsule((Capsule) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

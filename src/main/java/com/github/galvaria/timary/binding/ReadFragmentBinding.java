@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.galvaria.timary.model.realm.Capsule;
-import com.github.galvaria.timary.ui.read.presenter.ReadPresenter;
+import com.github.galvaria.timary.ui.read.viewmodel.ReadViewModel;
 import com.github.galvaria.timary.util.TimaryParser;
 
 /**
@@ -26,7 +26,7 @@ public abstract class ReadFragmentBinding extends ViewDataBinding {
 
   protected Capsule mCapsule;
 
-  protected ReadPresenter mPresenter;
+  protected ReadViewModel mPresenter;
 
   /**
    * Parameter order is toolbar, contentText, dateText. Subclasses must pass views in that order,
@@ -44,5 +44,5 @@ public abstract class ReadFragmentBinding extends ViewDataBinding {
 
   public abstract void setCapsule(Capsule capsule);
 
-  public abstract void setPresenter(ReadPresenter presenter);
+  public abstract void setPresenter(ReadViewModel presenter);
 }

@@ -57,6 +57,16 @@ public class SettingDeepLineBindingImpl extends SettingDeepLineBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Clearing the flags is all a pass does, and that is what makes hasPendingBindings return

@@ -57,6 +57,16 @@ public class SettingLineBindingImpl extends SettingLineBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Nothing is bound here. Taking and clearing the flags under the lock is the whole pass.

@@ -96,6 +96,23 @@ public class SettingSwitchBindingImpl extends SettingSwitchBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setSwitchItem((SettingItem.SwitchItem) variable);
+        } else if (variableId == 7) {
+            setCheckedListener((CompoundButton.OnCheckedChangeListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -118,8 +135,8 @@ public class SettingSwitchBindingImpl extends SettingSwitchBinding {
 
             // A null item leaves the switch unchecked and both texts null.
             if (switchItem != null) {
-                // read switchItem.isChecked()
-                switchItemIsChecked = switchItem.isChecked();
+                // read switchItem.checked
+                switchItemIsChecked = switchItem.getChecked();
                 // read switchItem.description
                 switchItemDescription = switchItem.getDescription();
                 // read switchItem.title
@@ -131,8 +148,8 @@ public class SettingSwitchBindingImpl extends SettingSwitchBinding {
             // On a pass that sets both bits, setChecked runs before the listener step, while the
             // previously installed listener is still attached.
             CompoundButtonBindingAdapter.setChecked(this.switchView, switchItemIsChecked);
-            TextViewBindingAdapter.setText(this.titleView, switchItemDescription);
-            TextViewBindingAdapter.setText(this.subtitleView, switchItemTitle);
+            TextViewBindingAdapter.setText(this.titleView, switchItemTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, switchItemDescription);
         }
         // Mask 0x6 means listener or full rebind. The inverse listener is null, so the switch
         // reports changes only to checkedListener.

@@ -82,6 +82,23 @@ public class SettingTitleBindingImpl extends SettingTitleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setTitleItem((SettingItem.TitleItem) variable);
+        } else if (variableId == 13) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a setter called mid-pass takes

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.galvaria.timary.R;
-import com.github.galvaria.timary.ui.main.interactor.viewmodel.SettingsViewModel;
+import com.github.galvaria.timary.ui.main.interactor.viewmodel.MainDetailViewModel;
 import com.github.galvaria.timary.gradient.TextGradient;
 
 /**
@@ -65,9 +65,19 @@ public class SettingsBinding extends ListBinding {
     }
 
     @Override
-    public void setViewModel(SettingsViewModel viewModel) {
+    public void setViewModel(MainDetailViewModel viewModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested here.
         this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.github.galvaria.timary.ui.splash.presenter.SplashPresenter;
+import com.github.galvaria.timary.ui.splash.viewmodel.SplashViewModel;
 
 /**
  * Holds the splash views and presenter. The subclass fills the views through the constructor.
@@ -26,7 +26,7 @@ public abstract class SplashBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleText;
 
-  protected SplashPresenter mPresenter;
+  protected SplashViewModel mPresenter;
 
   /**
    * Parameter order differs from field order. Subclasses must pass rootLayout, logoImage,
@@ -44,5 +44,5 @@ public abstract class SplashBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
-  public abstract void setPresenter(SplashPresenter presenter);
+  public abstract void setPresenter(SplashViewModel presenter);
 }

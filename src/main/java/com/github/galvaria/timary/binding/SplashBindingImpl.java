@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.galvaria.timary.R;
-import com.github.galvaria.timary.ui.splash.presenter.SplashPresenter;
+import com.github.galvaria.timary.ui.splash.viewmodel.SplashViewModel;
 
 public class SplashBindingImpl extends SplashBinding {
 
@@ -29,13 +29,13 @@ public class SplashBindingImpl extends SplashBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // As mapped here, logoImage receives iv_title, titleImage receives logo and rootLayout
-        // receives container_title.
+        // logoImage receives logo, titleImage receives iv_title and rootLayout receives
+        // container_title.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
@@ -65,9 +65,19 @@ public class SplashBindingImpl extends SplashBinding {
     }
 
     @Override
-    public void setPresenter(SplashPresenter Presenter) {
+    public void setPresenter(SplashViewModel Presenter) {
         // The presenter is only stored and causes no rebind. No bound expression reads it.
         this.mPresenter = Presenter;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

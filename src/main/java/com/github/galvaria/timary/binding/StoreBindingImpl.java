@@ -104,6 +104,25 @@ public class StoreBindingImpl extends StoreBinding implements ClickListener.Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setStore((Store) variable);
+        } else if (variableId == 17) {
+            setStorePosition((Integer) variable);
+        } else if (variableId == 14) {
+            setStoreSelection((StoreSelectionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

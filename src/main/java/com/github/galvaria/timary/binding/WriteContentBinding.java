@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.github.galvaria.timary.ui.write.content.presenter.ContentPresenter;
+import com.github.galvaria.timary.ui.write.content.viewmodel.ContentViewModel;
 
 /**
  * Holds the text-entry views, the bound text and the presenter.
@@ -22,7 +22,7 @@ public abstract class WriteContentBinding extends ViewDataBinding {
 
   protected String mText;
 
-  protected ContentPresenter mPresenter;
+  protected ContentViewModel mPresenter;
 
   /**
    * Views must be passed in the order editText, toolbar, countText.
@@ -36,7 +36,7 @@ public abstract class WriteContentBinding extends ViewDataBinding {
     this.countText = countText;
   }
 
-  public abstract void setPresenter(ContentPresenter presenter);
+  public abstract void setPresenter(ContentViewModel presenter);
 
   public abstract void setText(String text);
 }

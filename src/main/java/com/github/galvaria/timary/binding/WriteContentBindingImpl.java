@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.galvaria.timary.R;
-import com.github.galvaria.timary.ui.write.content.presenter.ContentPresenter;
+import com.github.galvaria.timary.ui.write.content.viewmodel.ContentViewModel;
 
 public class WriteContentBindingImpl extends WriteContentBinding implements com.github.galvaria.timary.listener.TextChangeListener.TextChangeCallback  {
 
@@ -70,7 +70,7 @@ public class WriteContentBindingImpl extends WriteContentBinding implements com.
     }
 
     @Override
-    public void setPresenter(ContentPresenter Presenter) {
+    public void setPresenter(ContentViewModel Presenter) {
         this.mPresenter = Presenter;
         // No view update tests 0x2. The presenter is read only when text changes.
         synchronized(this) {
@@ -81,6 +81,23 @@ public class WriteContentBindingImpl extends WriteContentBinding implements com.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 15) {
+            setText((String) variable);
+        } else if (variableId == 6) {
+            setPresenter((ContentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -88,7 +105,7 @@ public class WriteContentBindingImpl extends WriteContentBinding implements com.
             mDirtyFlags = 0;
         }
         java.lang.String text = mText;
-        com.github.galvaria.timary.ui.write.content.presenter.ContentPresenter presenter = mPresenter;
+        com.github.galvaria.timary.ui.write.content.viewmodel.ContentViewModel presenter = mPresenter;
 
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -110,7 +127,7 @@ public class WriteContentBindingImpl extends WriteContentBinding implements com.
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        com.github.galvaria.timary.ui.write.content.presenter.ContentPresenter presenter = mPresenter;
+        com.github.galvaria.timary.ui.write.content.viewmodel.ContentViewModel presenter = mPresenter;
 
 
 

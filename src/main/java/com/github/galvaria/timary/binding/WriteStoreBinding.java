@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.galvaria.timary.ui.write.store.Store;
-import com.github.galvaria.timary.ui.write.store.presenter.StorePresenter;
+import com.github.galvaria.timary.ui.write.store.viewmodel.StoreViewModel;
 import com.github.galvaria.timary.util.TimaryParser;
 
 /**
@@ -34,7 +34,7 @@ public abstract class WriteStoreBinding extends ViewDataBinding {
 
   protected Store mStore;
 
-  protected StorePresenter mPresenter;
+  protected StoreViewModel mPresenter;
 
   /**
    * Views must be passed in this parameter order: saveButton, divider, storeList, toolbar,
@@ -54,7 +54,7 @@ public abstract class WriteStoreBinding extends ViewDataBinding {
 
   public abstract void setFormatter(TimaryParser formatter);
 
-  public abstract void setPresenter(StorePresenter presenter);
+  public abstract void setPresenter(StoreViewModel presenter);
 
   public abstract void setStore(Store store);
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.galvaria.timary.R;
 import com.github.galvaria.timary.ui.write.store.Store;
-import com.github.galvaria.timary.ui.write.store.presenter.StorePresenter;
+import com.github.galvaria.timary.ui.write.store.viewmodel.StoreViewModel;
 import com.github.galvaria.timary.util.TimaryParser;
 
 public class WriteStoreBindingImpl extends WriteStoreBinding implements com.github.galvaria.timary.listener.ClickListener.ClickCallback  {
@@ -90,7 +90,7 @@ public class WriteStoreBindingImpl extends WriteStoreBinding implements com.gith
     }
 
     @Override
-    public void setPresenter(StorePresenter Presenter) {
+    public void setPresenter(StoreViewModel Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             // The presenter bit is set, but no view update tests 0x4. The presenter is only read
@@ -99,6 +99,25 @@ public class WriteStoreBindingImpl extends WriteStoreBinding implements com.gith
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setFormatter((TimaryParser) variable);
+        } else if (variableId == 2) {
+            setStore((Store) variable);
+        } else if (variableId == 6) {
+            setPresenter((StoreViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -111,7 +130,7 @@ public class WriteStoreBindingImpl extends WriteStoreBinding implements com.gith
         com.github.galvaria.timary.util.TimaryParser formatter = mFormatter;
         com.github.galvaria.timary.ui.write.store.Store store = mStore;
         boolean storeIsNull = false;
-        com.github.galvaria.timary.ui.write.store.presenter.StorePresenter presenter = mPresenter;
+        com.github.galvaria.timary.ui.write.store.viewmodel.StoreViewModel presenter = mPresenter;
         java.lang.CharSequence subtitle = null;
         java.lang.CharSequence formatterFormatStoreNameStoreIdStore = null;
         java.lang.String formatterFormatStoreNameStoreIdStoreName = null;
@@ -188,7 +207,7 @@ public class WriteStoreBindingImpl extends WriteStoreBinding implements com.gith
         // store
         com.github.galvaria.timary.ui.write.store.Store store = mStore;
         // presenter
-        com.github.galvaria.timary.ui.write.store.presenter.StorePresenter presenter = mPresenter;
+        com.github.galvaria.timary.ui.write.store.viewmodel.StoreViewModel presenter = mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter != null

@@ -10,7 +10,7 @@ class CapsuleMigration : RealmMigration {
     override fun migrate(realm: DynamicRealm?, oldVersion: Long, newVersion: Long) {
 
         // Throws if Realm passes a null DynamicRealm.
-        val scheme = realm!!.l()
+        val scheme = realm!!.schema
 
         var version = oldVersion
 
@@ -22,34 +22,34 @@ class CapsuleMigration : RealmMigration {
                 0 -> {
 
                     //Remove User Model
-                    scheme.b("User")
+                    scheme.remove("User")
 
                     //Copy every CapsuleDetail into a Capsule with the same id
                     scheme
-                            .a("CapsuleDetail")!!
-                            .a(RealmObjectSchema.Function { capsuleDetail ->
-                                val id = capsuleDetail.a("id")
-                                val content = capsuleDetail.b("content")
-                                val targetDate = capsuleDetail.a("targetDate")
-                                val writtenDate = capsuleDetail.a("writtenDate")
+                            .get("CapsuleDetail")!!
+                            .transform(RealmObjectSchema.Function { capsuleDetail ->
+                                val id = capsuleDetail.getLong("id")
+                                val content = capsuleDetail.getString("content")
+                                val targetDate = capsuleDetail.getLong("targetDate")
+                                val writtenDate = capsuleDetail.getLong("writtenDate")
                                 // Looked up first so a Capsule that already has this id is
                                 // overwritten rather than duplicated.
-                                var newCapsule = realm.a("Capsule")
-                                        .a("id", id)
-                                        .b() as DynamicRealmObject?
+                                var newCapsule = realm.where("Capsule")
+                                        .equalTo("id", id)
+                                        .findFirst() as DynamicRealmObject?
 
                                 if (newCapsule == null) {
-                                    newCapsule = realm.a("Capsule", id)
+                                    newCapsule = realm.createObject("Capsule", id)
                                 }
 
                                 // Only these three fields are carried over from CapsuleDetail.
-                                newCapsule.a("content", content)
-                                newCapsule.a("targetDate", targetDate)
-                                newCapsule.a("writtenDate", writtenDate)
+                                newCapsule.set("content", content)
+                                newCapsule.set("targetDate", targetDate)
+                                newCapsule.set("writtenDate", writtenDate)
 
                             })
                     //Delete all remaining CapsuleDetail objects
-                    realm.a("CapsuleDetail").a().a()
+                    realm.where("CapsuleDetail").findAll().deleteAllFromRealm()
 
                 }
             }

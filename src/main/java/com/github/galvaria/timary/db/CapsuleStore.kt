@@ -15,7 +15,7 @@ class CapsuleStore(private val realmConfiguration: RealmConfiguration) {
             val timeForCompare = timeNow - (timeNow % 86400000)
             // Sorted by targetDate; differs from loadFutureCapsules only in the comparison against
             // the day start.
-            it.a(Capsule::class.java).a("targetDate", timeForCompare).a("targetDate").a()
+            it.where(Capsule::class.java).lessThanOrEqualTo("targetDate", timeForCompare).sort("targetDate").findAll()
         }
     }
 
@@ -24,7 +24,7 @@ class CapsuleStore(private val realmConfiguration: RealmConfiguration) {
             val timeNow = System.currentTimeMillis()
             // start of the current day (UTC) in milliseconds
             val timeForCompare = timeNow - (timeNow % 86400000)
-            it.a(Capsule::class.java).b("targetDate", timeForCompare).a("targetDate").a()
+            it.where(Capsule::class.java).greaterThan("targetDate", timeForCompare).sort("targetDate").findAll()
         }
     }
 
@@ -33,20 +33,20 @@ class CapsuleStore(private val realmConfiguration: RealmConfiguration) {
      */
     fun loadCapsule(id: Long): Observable<Capsule> {
         return RealmObservables.observeObject(realmConfiguration) {
-            it.a(Capsule::class.java).a("id", id).a()
+            it.where(Capsule::class.java).equalTo("id", id).findAll()
         }
     }
 
     fun saveCapsule(capsule: Capsule): Completable {
         return RealmTransactions.executeTransaction (realmConfiguration) {
-            it.a(capsule)
+            it.insertOrUpdate(capsule)
         }
     }
 
     fun deleteCapsule(id: Long): Completable {
         return RealmTransactions.executeTransaction (realmConfiguration) {
             // The safe call makes an unknown id a no-op instead of an error.
-            it.a(Capsule::class.java).a("id", id).b()?.deleteFromRealm()
+            it.where(Capsule::class.java).equalTo("id", id).findFirst()?.deleteFromRealm()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.github.galvaria.timary.db
 
-import com.github.galvaria.timary.provider.rx.RealmIOTransfer
+import com.github.galvaria.timary.provider.RealmIoTransformer as RealmIOTransfer
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
@@ -10,8 +10,8 @@ import io.realm.RealmChangeListener
 import io.realm.RealmConfiguration
 import io.realm.RealmModel
 import io.realm.RealmResults
-import io.realm.m
-import io.realm.t
+import io.realm.OrderedRealmCollection
+import io.realm.RealmList
 import java.util.IdentityHashMap
 
 object RealmObservables {
@@ -21,8 +21,8 @@ object RealmObservables {
      * elsewhere it throws IllegalStateException.
      */
     private val referenceCounter = RealmRefCounter()
-    private val objectRefCounts = object : ThreadLocal<RefCounter<t<*>>>() {
-        override fun initialValue(): RefCounter<t<*>> {
+    private val objectRefCounts = object : ThreadLocal<RefCounter<RealmList<*>>>() {
+        override fun initialValue(): RefCounter<RealmList<*>> {
             return RefCounter()
         }
     }
@@ -77,13 +77,13 @@ object RealmObservables {
 
             // Emits only non-null values, so a missing object with no default produces no item.
             val listener = RealmChangeListener<RealmResults<E>> {
-                if (!emitter.b()) {
+                if (!emitter.isDisposed) {
 
-                    val v1 = (results as m<E>).a(defaultValue)
+                    val v1 = (results as OrderedRealmCollection<E>).first(defaultValue)
 
                     if (v1 != null) {
 
-                        emitter.onNext(observableRealm.b(v1))
+                        emitter.onNext(observableRealm.copyFromRealm(v1))
                     }
 
                 }
@@ -91,22 +91,22 @@ object RealmObservables {
 
             // The listener is registered before the first emission so no change between the query
             // and the first onNext is lost.
-            results.a(listener)
+            results.addChangeListener(listener)
 
             // Set before the initial emission, so disposing from within the first onNext still
             // removes the listener, closes the Realm and releases the count.
             emitter.setDisposable(Disposables.fromRunnable(Runnable {
-                results.b(listener)
+                results.removeChangeListener(listener)
                 observableRealm.close()
                 referenceCounter.get().release(results)
             }))
 
             // Initial value; it is emitted even if no change ever occurs.
-            val v1 = (results as m<E>).a(defaultValue)
+            val v1 = (results as OrderedRealmCollection<E>).first(defaultValue)
 
             if (v1 != null) {
 
-                emitter.onNext(observableRealm.b(v1))
+                emitter.onNext(observableRealm.copyFromRealm(v1))
             }
 
         }).compose(RealmIOTransfer())
@@ -133,21 +133,21 @@ object RealmObservables {
             referenceCounter.get().retain(results)
 
             val listener = RealmChangeListener<RealmResults<E>> {
-                if (!emitter.b()) {
-                    emitter.onNext(observableRealm.a(results))
+                if (!emitter.isDisposed) {
+                    emitter.onNext(observableRealm.copyFromRealm(results))
                 }
             }
 
-            results.a(listener)
+            results.addChangeListener(listener)
 
             emitter.setDisposable(Disposables.fromRunnable(Runnable {
-                results.b(listener)
+                results.removeChangeListener(listener)
                 observableRealm.close()
                 referenceCounter.get().release(results)
             }))
 
             // Emits the current list immediately; later lists come from the listener.
-            emitter.onNext(observableRealm.a(results))
+            emitter.onNext(observableRealm.copyFromRealm(results))
 
         }).compose(RealmIOTransfer())
     }

@@ -21,8 +21,8 @@ object RealmTransactions {
         return Completable.create { emitter ->
             Realm.getInstance(realmConfiguration).executeTransactionAsync(
                     { realmAsync -> transactionAction(realmAsync) },
-                    { emitter.b() },
-                    { e -> emitter.a(e) }
+                    { emitter.onComplete() },
+                    { e -> emitter.onError(e) }
             )
         }
     }

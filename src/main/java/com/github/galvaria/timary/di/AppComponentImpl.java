@@ -108,7 +108,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<Resources> resourcesProvider;
     private AppSettingsFactory repository;
     private Provider<AppSettings> repositoryProvider;
-    private Provider<io.realm.s> realmConfigurationProvider;
+    private Provider<io.realm.RealmConfiguration> realmConfigurationProvider;
     private Provider<CapsuleStore> realmProvider;
     private Provider<PageRepository> dbHelperProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies io.realm.s from StorageModule.provideRealmConfiguration. Nothing is cached here, so
+ * Supplies io.realm.RealmConfiguration from StorageModule.provideRealmConfiguration. Nothing is cached here, so
  * every get() calls the module again.
  */
-public final class RealmFactory implements Factory<io.realm.s> {
+public final class RealmFactory implements Factory<io.realm.RealmConfiguration> {
   private final StorageModule module;
 
   public RealmFactory(StorageModule module) {
@@ -15,15 +15,15 @@ public final class RealmFactory implements Factory<io.realm.s> {
   }
 
   @Override
-  public io.realm.s get() {
+  public io.realm.RealmConfiguration get() {
     return createInstance();
   }
 
-  public io.realm.s createInstance() {
+  public io.realm.RealmConfiguration createInstance() {
     return provideDependencies(module);
   }
 
-  public static io.realm.s provideDependencies(StorageModule instance) {
+  public static io.realm.RealmConfiguration provideDependencies(StorageModule instance) {
       return provideChecked(instance);
   }
 
@@ -34,7 +34,7 @@ public final class RealmFactory implements Factory<io.realm.s> {
   /**
    * If the module returns null, this throws NullPointerException with this message.
    */
-  public static io.realm.s provideChecked(StorageModule module) {
+  public static io.realm.RealmConfiguration provideChecked(StorageModule module) {
     return Preconditions.checkNotNull(module.provideRealmConfiguration(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class RealmRepositoryFactory implements Factory<CapsuleStore> {
     private final StorageModule module;
 
-    private final Provider<io.realm.s> realmProvider;
+    private final Provider<io.realm.RealmConfiguration> realmProvider;
 
 
-  public RealmRepositoryFactory(StorageModule module, Provider<io.realm.s> realmProvider) {
+  public RealmRepositoryFactory(StorageModule module, Provider<io.realm.RealmConfiguration> realmProvider) {
     this.module = module;
     this.realmProvider = realmProvider;
   }
@@ -31,21 +31,21 @@ public final class RealmRepositoryFactory implements Factory<CapsuleStore> {
   }
 
   /**
-   * Each call pulls a fresh io.realm.s from its provider. Whether stores share one depends on how
+   * Each call pulls a fresh io.realm.RealmConfiguration from its provider. Whether stores share one depends on how
    * that provider is bound.
    */
-  public static CapsuleStore provideDependencies(StorageModule instance, Provider<io.realm.s> realmProvider) {
+  public static CapsuleStore provideDependencies(StorageModule instance, Provider<io.realm.RealmConfiguration> realmProvider) {
     return provideChecked(instance, realmProvider.get());
   }
 
-  public static RealmRepositoryFactory create(StorageModule module, Provider<io.realm.s> realmProvider) {
+  public static RealmRepositoryFactory create(StorageModule module, Provider<io.realm.RealmConfiguration> realmProvider) {
     return new RealmRepositoryFactory(module, realmProvider);
   }
 
   /**
    * If the module returns null, this throws NullPointerException with this message.
    */
-  public static CapsuleStore provideChecked(StorageModule instance, io.realm.s realm) {
+  public static CapsuleStore provideChecked(StorageModule instance, io.realm.RealmConfiguration realm) {
     return Preconditions.checkNotNull(instance.provideCapsuleStore(realm),
         "Cannot return null from a non-@Nullable @Provides method");
   }

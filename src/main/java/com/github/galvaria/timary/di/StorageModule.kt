@@ -52,11 +52,11 @@ class StorageModule {
     fun provideRealmConfiguration(): RealmConfiguration {
         // The empty vararg array leaves TimaryRealmScheme as the only module passed.
         return RealmConfiguration.Builder()
-                .a(REALM_SCHEMA_VERSION)
-                .a(REALM_NAME)
+                .schemaVersion(REALM_SCHEMA_VERSION)
+                .name(REALM_NAME)
                 .modules(TimaryRealmScheme(), *arrayOfNulls(0))
                 .migration(CapsuleMigration())
-                .a()
+                .compactOnLaunch()
                 .build()
     }
 

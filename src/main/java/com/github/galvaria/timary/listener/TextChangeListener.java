@@ -1,12 +1,12 @@
 package com.github.galvaria.timary.listener;
 
-import androidx.databinding.a.c;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Forwards each text change to the parent callback, with the position fixed at construction put
  * first.
  */
-public final class TextChangeListener implements c.c_2 {
+public final class TextChangeListener implements TextViewBindingAdapter.OnTextChanged {
 
     public interface TextChangeCallback {
         void onTextChanged(int position, CharSequence s, int start, int before, int count);
@@ -21,7 +21,7 @@ public final class TextChangeListener implements c.c_2 {
     }
 
     @Override
-    public void a(CharSequence s, int start, int before, int count) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         parent.onTextChanged(position, s, start, before, count);
     }
 }

@@ -1,6 +1,6 @@
 package com.github.galvaria.timary.provider;
 
-public final class PresenterFactory implements dagger.internal.Factory<MainThreadScheduler> {
+public final class PresenterFactory implements dagger.internal.Factory<SchedulerProvider> {
     /**
      * A single shared factory holding no state; each get() still returns a new
      * MainThreadScheduler.

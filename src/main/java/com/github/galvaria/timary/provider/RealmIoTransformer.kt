@@ -1,15 +1,15 @@
 package com.github.galvaria.timary.provider
 
-import io.reactivex.j
-import io.reactivex.m
-import io.reactivex.n
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
-class RealmIoTransformer<T> : n<T, T> {
+class RealmIoTransformer<T> : ObservableTransformer<T, T> {
 
     /**
      * Both calls get the same Realm scheduler, which is backed by a single HandlerThread.
      */
-    override fun a(upstream: j<T>): m<T> =
-            upstream.b(RealmSchedulers.realmScheduler)
-                    .c(RealmSchedulers.realmScheduler)
+    override fun apply(upstream: Observable<T>): ObservableSource<T> =
+            upstream.subscribeOn(RealmSchedulers.realmScheduler)
+                    .unsubscribeOn(RealmSchedulers.realmScheduler)
 }

@@ -47,8 +47,8 @@ class TimaryFirebaseMessagingService : FirebaseMessagingService() {
         // Notification payloads skip the setting, and a message carrying both data and
         // notification posts two notifications.
         if (remoteMessage != null && remoteMessage.notification != null) {
-            val title: String? = remoteMessage.notification?.a()
-            val messageBody: String? = remoteMessage.notification?.b()
+            val title: String? = remoteMessage.notification?.getTitle()
+            val messageBody: String? = remoteMessage.notification?.getBody()
 
             showNotification(title, messageBody)
         }
@@ -66,24 +66,24 @@ class TimaryFirebaseMessagingService : FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         // FLAG_ONE_SHOT lets this intent be sent only once.
-        val pending = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_ONE_SHOT)
+        val pending = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         // The app name is both the channel id and the channel's visible name.
         val channelId = getString(R.string.app_name)
 
         // title and body are passed as CharSequence to select the CharSequence overloads
         val builder = NotificationCompat.Builder(this, channelId)
-                .a(R.drawable.icon_home_off)
-                .b(2)
-                .a("msg")
-                .c(ContextCompat.getColor(this, R.color.grape))
-                .d(1)
-                .a(true)
-                .a(title as CharSequence?)
-                .b(messageBody as CharSequence?)
+                .setSmallIcon(R.drawable.icon_home_off)
+                .setPriority(2)
+                .setCategory("msg")
+                .setColor(ContextCompat.getColor(this, R.color.grape))
+                .setVisibility(1)
+                .setAutoCancel(true)
+                .setContentTitle(title as CharSequence?)
+                .setContentText(messageBody as CharSequence?)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .a(pending)
-                .setStyle(NotificationCompat.b_2().a(messageBody))
+                .setContentIntent(pending)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(messageBody))
 
         // Channels exist only from Android O; creating one again with the same id does not reset
         // settings the user changed.
@@ -91,7 +91,7 @@ class TimaryFirebaseMessagingService : FirebaseMessagingService() {
             createNotificationChannel(channelId)
         }
 
-        NotificationManagerCompat.from(this).notify(notificationId, builder.b())
+        NotificationManagerCompat.from(this).notify(notificationId, builder.build())
     }
 
 

@@ -1,8 +1,10 @@
 package com.github.galvaria.timary.model.realm
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class Capsule : RealmObject() {
+    @PrimaryKey
     var id: Long = 0
 
     var content: String = ""

@@ -2,9 +2,9 @@ package com.github.galvaria.timary.ui.common
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.github.galvaria.timary.R
-import kotlinx.android.synthetic.main.activity_text.*
 
 class TextActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -15,10 +15,10 @@ class TextActivity : AppCompatActivity() {
         val title = intent.getStringExtra("text_title")
         val text = intent.getStringExtra("text_content")
 
-        setSupportActionBar(toolbar)
-        supportActionBar?.a(true)
-        supportActionBar?.a(title)
-        tv_content.text = text
+        setSupportActionBar(findViewById(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(title)
+        findViewById<TextView>(R.id.tv_content).text = text
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {

@@ -5,19 +5,22 @@ import android.view.MenuItem
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import com.github.galvaria.timary.R
-import kotlinx.android.synthetic.main.activity_webview.*
 
 class WebViewActivity : AppCompatActivity() {
+    private lateinit var webview: WebView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview)
+        webview = findViewById(R.id.webview)
+        val progressbar = findViewById<ProgressBar>(R.id.progressbar)
 
-        setSupportActionBar(toolbar)
-        supportActionBar?.a(true)
-        supportActionBar?.b(false)
+        setSupportActionBar(findViewById(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         val url = intent.getStringExtra("url")
 

@@ -15,6 +15,7 @@ import com.github.galvaria.timary.base.BaseActivity
 import com.github.galvaria.timary.binding.LogoBinding
 import com.github.galvaria.timary.ui.complete.viewmodel.CompleteViewModel
 import com.github.galvaria.timary.util.AppHelper
+import com.github.galvaria.timary.util.CompleteLauncher
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
@@ -31,17 +32,18 @@ class CompleteActivity : BaseActivity<LogoBinding, CompleteViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupAnimations()
+        viewModel.inputs.complete(intent.getSerializableExtra(CompleteLauncher.EXTRA_ACTION) as CompleteAction, intent.getStringExtra(CompleteLauncher.EXTRA_TITLE) ?: "")
 
         val subscriptionTitle = viewModel.outputs
                 .title()
                 .subscribe {
-                    binding.title = it
+                    binding.setTitle(it)
                 }
 
         val subscriptionDescription = viewModel.outputs
                 .description()
                 .subscribe {
-                    binding.description = it
+                    binding.setSubtitle(getString(it))
                 }
 
         // The 3-second delay runs on RxJava's computation scheduler, so results are moved back to

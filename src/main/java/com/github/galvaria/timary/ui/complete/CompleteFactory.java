@@ -1,6 +1,8 @@
 package com.github.galvaria.timary.ui.complete;
 
-public final class CompleteFactory implements dagger.internal.Factory<CompleteContract.CompleteViewModel> {
+import com.github.galvaria.timary.ui.complete.viewmodel.CompleteViewModel;
+
+public final class CompleteFactory implements dagger.internal.Factory<CompleteViewModel> {
     /**
      * One shared factory instance holding no state; each get() or newInstance() constructs a new
      * CompleteViewModel.
@@ -8,17 +10,17 @@ public final class CompleteFactory implements dagger.internal.Factory<CompleteCo
     private static final CompleteFactory instance = new CompleteFactory();
 
     @Override
-    public CompleteContract.CompleteViewModel get() {
+    public CompleteViewModel get() {
         return createInstance();
     }
 
-    public CompleteContract.CompleteViewModel newInstance() {
+    public CompleteViewModel newInstance() {
         return createInstance();
     }
 
     public static CompleteFactory getInstance() { return instance; }
 
-    public static CompleteContract.CompleteViewModel createInstance() {
-        return new CompleteContract.CompleteViewModel();
+    public static CompleteViewModel createInstance() {
+        return new CompleteViewModel();
     }
 }

@@ -10,6 +10,7 @@ import com.github.galvaria.timary.binding.ReadFragmentBinding
 import com.github.galvaria.timary.util.CompleteLauncher
 import com.github.galvaria.timary.util.TimaryParser
 import com.github.galvaria.timary.ui.complete.CompleteAction
+import com.github.galvaria.timary.ui.read.viewmodel.ReadViewModel
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
@@ -18,20 +19,25 @@ import java.util.concurrent.TimeUnit
  */
 class ReadActivity : BaseActivity<ReadFragmentBinding, ReadViewModel>() {
 
+    companion object {
+        const val EXTRA_CAPSULE_ID = "capsule_id"
+    }
+
     protected lateinit var timaryParser: TimaryParser
 
-    override val modelClass = ReadViewModel::class.java
+    override fun getModelClass() = ReadViewModel::class.java
 
-    override val layoutRes = R.layout.activity_read
+    override fun getLayoutRes() = R.layout.activity_read
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.presenter = viewModel
-        binding.formatter = timaryParser
+        binding.setPresenter(viewModel)
+        binding.setFormatter(timaryParser)
 
         setupToolbar(binding.toolbar)
 
+        viewModel.inputs.capsuleId(intent.getLongExtra(EXTRA_CAPSULE_ID, 0L))
         subscribeToViewModel()
     }
 

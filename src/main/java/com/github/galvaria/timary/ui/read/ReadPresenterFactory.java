@@ -1,14 +1,14 @@
 package com.github.galvaria.timary.ui.read;
 
 import com.github.galvaria.timary.data.PageRepository;
-import com.github.galvaria.timary.ui.read.ReadContract.ReadPresenter;
+import com.github.galvaria.timary.ui.read.viewmodel.ReadViewModel;
 import com.github.galvaria.timary.util.TimaryParser;
 
 /**
  * Each get() or provide() yields a new ReadPresenter built from one PageRepository and one
  * TimaryParser.
  */
-public final class ReadPresenterFactory implements dagger.internal.Factory<ReadPresenter> {
+public final class ReadPresenterFactory implements dagger.internal.Factory<ReadViewModel> {
     private final javax.inject.Provider<com.github.galvaria.timary.data.PageRepository> repositoryProvider;
     private final javax.inject.Provider<TimaryParser> navigatorProvider;
 
@@ -18,11 +18,11 @@ public final class ReadPresenterFactory implements dagger.internal.Factory<ReadP
     }
 
     @Override
-    public ReadPresenter get() {
+    public ReadViewModel get() {
         return newInstance(repositoryProvider, navigatorProvider);
     }
 
-    public ReadPresenter provide() {
+    public ReadViewModel provide() {
         return newInstance(repositoryProvider, navigatorProvider);
     }
 
@@ -34,7 +34,7 @@ public final class ReadPresenterFactory implements dagger.internal.Factory<ReadP
      * The repository is fetched before the parser. A failure in either provider means no presenter
      * is created.
      */
-    public static ReadPresenter newInstance(javax.inject.Provider<PageRepository> repositoryProvider, javax.inject.Provider<TimaryParser> navigatorProvider) {
-        return new ReadPresenter(repositoryProvider.get(), navigatorProvider.get());
+    public static ReadViewModel newInstance(javax.inject.Provider<PageRepository> repositoryProvider, javax.inject.Provider<TimaryParser> navigatorProvider) {
+        return new ReadViewModel(repositoryProvider.get(), navigatorProvider.get());
     }
 }

@@ -1,24 +1,26 @@
 package com.github.galvaria.timary.ui.splash;
 
-public final class SplashFactory implements dagger.internal.Factory<SplashContract.SplashPresenter> {
+import com.github.galvaria.timary.ui.splash.viewmodel.SplashViewModel;
+
+public final class SplashFactory implements dagger.internal.Factory<SplashViewModel> {
     /**
      * A single factory with no state: getInstance() always returns it, while each get() creates a
-     * new SplashPresenter.
+     * new SplashViewModel.
      */
     private static final SplashFactory instance = new SplashFactory();
 
     @Override
-    public SplashContract.SplashPresenter get() {
+    public SplashViewModel get() {
         return createInstance();
     }
 
-    public SplashContract.SplashPresenter newInstance() {
+    public SplashViewModel newInstance() {
         return createInstance();
     }
 
     public static SplashFactory getInstance() { return instance; }
 
-    public static SplashContract.SplashPresenter createInstance() {
-        return new SplashContract.SplashPresenter();
+    public static SplashViewModel createInstance() {
+        return new SplashViewModel();
     }
 }

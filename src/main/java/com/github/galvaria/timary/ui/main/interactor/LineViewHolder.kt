@@ -2,10 +2,10 @@ package com.github.galvaria.timary.ui.main.interactor
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.github.galvaria.timary.binding.ViewSettingLineBinding
+import com.github.galvaria.timary.binding.SettingLineBinding
 
 class LineViewHolder constructor(
-    private val binding: ViewSettingLineBinding
+    private val binding: SettingLineBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -3,13 +3,13 @@ package com.github.galvaria.timary.ui.main.interactor;
 import com.github.galvaria.timary.data.EntryRepository;
 import com.github.galvaria.timary.db.PreferenceStore;
 import com.github.galvaria.timary.di2.AppSettings;
-import com.github.galvaria.timary.ui.main.interactor.SettingContract.MainStore;
+import com.github.galvaria.timary.ui.main.interactor.viewmodel.MainDetailViewModel;
 
 /**
  * Builds a new MainStore per get() or provide(), pulling EntryRepository, AppSettings and
  * PreferenceStore afresh each time.
  */
-public final class MainStoreFactory implements dagger.internal.Factory<MainStore> {
+public final class MainStoreFactory implements dagger.internal.Factory<MainDetailViewModel> {
     private final javax.inject.Provider<com.github.galvaria.timary.data.EntryRepository> repositoryProvider;
     private final javax.inject.Provider<com.github.galvaria.timary.di2.AppSettings> settingsProvider;
     private final javax.inject.Provider<com.github.galvaria.timary.db.PreferenceStore> databaseProvider;
@@ -23,11 +23,11 @@ public final class MainStoreFactory implements dagger.internal.Factory<MainStore
     }
 
     @Override
-    public MainStore get() {
+    public MainDetailViewModel get() {
         return newInstance(repositoryProvider, settingsProvider, databaseProvider);
     }
 
-    public MainStore provide() {
+    public MainDetailViewModel provide() {
         return newInstance(repositoryProvider, settingsProvider, databaseProvider);
     }
 
@@ -41,9 +41,9 @@ public final class MainStoreFactory implements dagger.internal.Factory<MainStore
      * Providers are asked left to right, once each. If one throws, the later ones are never asked
      * and no MainStore is built.
      */
-    public static MainStore newInstance(javax.inject.Provider<EntryRepository> repositoryProvider,
+    public static MainDetailViewModel newInstance(javax.inject.Provider<EntryRepository> repositoryProvider,
                                         javax.inject.Provider<AppSettings> settingsProvider,
                                         javax.inject.Provider<PreferenceStore> databaseProvider) {
-        return new MainStore(repositoryProvider.get(), settingsProvider.get(), databaseProvider.get());
+        return new MainDetailViewModel(repositoryProvider.get(), settingsProvider.get(), databaseProvider.get());
     }
 }

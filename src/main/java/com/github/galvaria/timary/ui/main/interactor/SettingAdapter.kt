@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.github.galvaria.timary.binding.ViewSettingDeepLineBinding
-import com.github.galvaria.timary.binding.ViewSettingLineBinding
-import com.github.galvaria.timary.binding.ViewSettingSwitchBinding
-import com.github.galvaria.timary.binding.ViewSettingTitleBinding
+import com.github.galvaria.timary.binding.SettingDeepLineBinding
+import com.github.galvaria.timary.binding.SettingLineBinding
+import com.github.galvaria.timary.binding.SettingSwitchBinding
+import com.github.galvaria.timary.binding.SettingTitleBinding
 import com.github.galvaria.timary.util.getLayoutInflater
 
 /**
@@ -54,7 +54,7 @@ class SettingAdapter : ListAdapter<SettingItem, RecyclerView.ViewHolder>(object:
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
             VIEW_TYPE_SWITCH -> {
-                val binding = ViewSettingSwitchBinding.inflate(parent.getLayoutInflater(), parent, false)
+                val binding = SettingSwitchBinding.inflate(parent.getLayoutInflater(), parent, false)
                 SwitchViewHolder(binding).also {
                     // The item is looked up at the holder's current position on each event, so a
                     // recycled holder reports for its present row.
@@ -68,7 +68,7 @@ class SettingAdapter : ListAdapter<SettingItem, RecyclerView.ViewHolder>(object:
                 }
             }
             VIEW_TYPE_TITLE -> {
-                val binding = ViewSettingTitleBinding.inflate(parent.getLayoutInflater(), parent, false)
+                val binding = SettingTitleBinding.inflate(parent.getLayoutInflater(), parent, false)
                 TitleViewHolder(binding).also { holder ->
                     holder.setClickListener(View.OnClickListener {
                         val item = getItem(holder.adapterPosition)
@@ -80,13 +80,13 @@ class SettingAdapter : ListAdapter<SettingItem, RecyclerView.ViewHolder>(object:
             }
             VIEW_TYPE_LINE -> {
                 val binding =
-                    ViewSettingLineBinding.inflate(parent.getLayoutInflater(), parent, false)
+                    SettingLineBinding.inflate(parent.getLayoutInflater(), parent, false)
                 LineViewHolder(binding)
             }
 
             VIEW_TYPE_DEEP_LINE -> {
                 val binding =
-                    ViewSettingDeepLineBinding.inflate(parent.getLayoutInflater(), parent, false)
+                    SettingDeepLineBinding.inflate(parent.getLayoutInflater(), parent, false)
                 DeepLineViewHolder(binding)
             }
             else -> throw  IllegalArgumentException("is invalid view type")

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.galvaria.timary.R
 import com.github.galvaria.timary.base.BaseFragment
 import com.github.galvaria.timary.binding.ListBinding
-import com.github.galvaria.timary.ui.main.interactor.SettingContract.SettingViewModel
+import com.github.galvaria.timary.ui.main.interactor.viewmodel.MainDetailViewModel as SettingViewModel
 import com.github.galvaria.timary.util.Navigator
 
 import io.reactivex.rxkotlin.subscribeBy
@@ -43,7 +43,7 @@ class SettingFragment : BaseFragment<ListBinding, SettingViewModel>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         initRecyclerView()
         observeViewModel()
     }

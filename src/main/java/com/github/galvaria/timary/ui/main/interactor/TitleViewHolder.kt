@@ -4,9 +4,9 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.github.galvaria.timary.binding.ViewSettingTitleBinding
+import com.github.galvaria.timary.binding.SettingTitleBinding
 
-class TitleViewHolder constructor(private val binding: ViewSettingTitleBinding) :
+class TitleViewHolder constructor(private val binding: SettingTitleBinding) :
     RecyclerView.ViewHolder(
         binding.root
     ) {
@@ -14,7 +14,7 @@ class TitleViewHolder constructor(private val binding: ViewSettingTitleBinding) 
      * The title text is read from the item through data binding.
      */
     fun bind(item: SettingItem.TitleItem) {
-        binding.item = item
+        binding.setTitleItem(item)
     }
 
 
@@ -22,6 +22,6 @@ class TitleViewHolder constructor(private val binding: ViewSettingTitleBinding) 
      * This is set once when the holder is created and kept across rebinds.
      */
     fun setClickListener(clickListener: View.OnClickListener) {
-        binding.clickListener = clickListener
+        binding.setClickListener(clickListener)
     }
 }

@@ -2,12 +2,12 @@ package com.github.galvaria.timary.ui.main.presenter;
 
 import com.github.galvaria.timary.data.PageRepository;
 import com.github.galvaria.timary.di2.AppSettings;
-import com.github.galvaria.timary.ui.main.presenter.HomeContract.MainInteractor;
+import com.github.galvaria.timary.ui.main.presenter.viewmodel.MainAdapterViewModel;
 
 /**
- * Builds a new MainInteractor on every get() or provide(), asking both providers again each time.
+ * Builds a new MainAdapterViewModel on every get() or provide(), asking both providers again each time.
  */
-public final class MainInteractorFactory implements dagger.internal.Factory<MainInteractor> {
+public final class MainInteractorFactory implements dagger.internal.Factory<MainAdapterViewModel> {
     private final javax.inject.Provider<com.github.galvaria.timary.data.PageRepository> repositoryProvider;
     private final javax.inject.Provider<com.github.galvaria.timary.di2.AppSettings> settingsProvider;
 
@@ -17,11 +17,11 @@ public final class MainInteractorFactory implements dagger.internal.Factory<Main
     }
 
     @Override
-    public MainInteractor get() {
+    public MainAdapterViewModel get() {
         return newInstance(repositoryProvider, settingsProvider);
     }
 
-    public MainInteractor provide() {
+    public MainAdapterViewModel provide() {
         return newInstance(repositoryProvider, settingsProvider);
     }
 
@@ -34,8 +34,8 @@ public final class MainInteractorFactory implements dagger.internal.Factory<Main
      * Each provider is asked once per call, the repository before the settings. If the first
      * throws, the second is never asked and no interactor is built.
      */
-    public static MainInteractor newInstance(javax.inject.Provider<PageRepository> repositoryProvider,
+    public static MainAdapterViewModel newInstance(javax.inject.Provider<PageRepository> repositoryProvider,
                                              javax.inject.Provider<AppSettings> settingsProvider) {
-        return new MainInteractor(repositoryProvider.get(), settingsProvider.get());
+        return new MainAdapterViewModel(repositoryProvider.get(), settingsProvider.get());
     }
 }

@@ -3,13 +3,13 @@ package com.github.galvaria.timary.ui.main.view;
 import android.content.res.Resources;
 import com.github.galvaria.timary.data.PageRepository;
 import com.github.galvaria.timary.di2.AppSettings;
-import com.github.galvaria.timary.ui.main.view.StatsContract.StatsInteractor;
+import com.github.galvaria.timary.ui.main.view.viewmodel.MainFragmentViewModel;
 
 /**
- * Every get() or provide() builds a new StatsInteractor, and the three providers are read again on
+ * Every get() or provide() builds a new MainFragmentViewModel, and the three providers are read again on
  * each call.
  */
-public final class MainViewFactory implements dagger.internal.Factory<StatsInteractor> {
+public final class MainViewFactory implements dagger.internal.Factory<MainFragmentViewModel> {
     private final javax.inject.Provider<com.github.galvaria.timary.data.PageRepository> repositoryProvider;
     private final javax.inject.Provider<com.github.galvaria.timary.di2.AppSettings> settingsProvider;
     private final javax.inject.Provider<Resources> resourcesProvider;
@@ -21,11 +21,11 @@ public final class MainViewFactory implements dagger.internal.Factory<StatsInter
     }
 
     @Override
-    public StatsInteractor get() {
+    public MainFragmentViewModel get() {
         return newInstance(repositoryProvider, settingsProvider, resourcesProvider);
     }
 
-    public StatsInteractor provide() {
+    public MainFragmentViewModel provide() {
         return newInstance(repositoryProvider, settingsProvider, resourcesProvider);
     }
 
@@ -37,7 +37,7 @@ public final class MainViewFactory implements dagger.internal.Factory<StatsInter
      * Providers are asked in this order, once each per call: repository, settings, then Resources.
      * An exception from one stops the later ones, and no interactor is built.
      */
-    public static StatsInteractor newInstance(javax.inject.Provider<PageRepository> repositoryProvider, javax.inject.Provider<AppSettings> settingsProvider, javax.inject.Provider<Resources> resourcesProvider) {
-        return new StatsInteractor(repositoryProvider.get(), settingsProvider.get(), resourcesProvider.get());
+    public static MainFragmentViewModel newInstance(javax.inject.Provider<PageRepository> repositoryProvider, javax.inject.Provider<AppSettings> settingsProvider, javax.inject.Provider<Resources> resourcesProvider) {
+        return new MainFragmentViewModel(repositoryProvider.get(), settingsProvider.get(), resourcesProvider.get());
     }
 }

@@ -1,6 +1,8 @@
 package com.github.galvaria.timary.ui.write.content;
 
-public final class ContentFactory implements dagger.internal.Factory<ContentContract.ContentPresenter> {
+import com.github.galvaria.timary.ui.write.content.viewmodel.ContentViewModel;
+
+public final class ContentFactory implements dagger.internal.Factory<ContentViewModel> {
     /**
      * A shared factory with no state; every get(), newInstance() or createInstance() call gives a
      * new ContentPresenter.
@@ -8,17 +10,17 @@ public final class ContentFactory implements dagger.internal.Factory<ContentCont
     private static final ContentFactory instance = new ContentFactory();
 
     @Override
-    public ContentContract.ContentPresenter get() {
+    public ContentViewModel get() {
         return createInstance();
     }
 
-    public ContentContract.ContentPresenter newInstance() {
+    public ContentViewModel newInstance() {
         return createInstance();
     }
 
     public static ContentFactory getInstance() { return instance; }
 
-    public static ContentContract.ContentPresenter createInstance() {
-        return new ContentContract.ContentPresenter();
+    public static ContentViewModel createInstance() {
+        return new ContentViewModel();
     }
 }

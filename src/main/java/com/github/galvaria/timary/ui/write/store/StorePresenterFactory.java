@@ -2,13 +2,13 @@ package com.github.galvaria.timary.ui.write.store;
 
 import com.github.galvaria.timary.data.ContextService;
 import com.github.galvaria.timary.data.PageRepository;
-import com.github.galvaria.timary.ui.write.store.StoreContract.StorePresenter;
+import com.github.galvaria.timary.ui.write.store.viewmodel.StoreViewModel;
 
 /**
  * repositoryProvider supplies ContextService and settingsProvider supplies PageRepository. They
  * reach the StorePresenter constructor in that order.
  */
-public final class StorePresenterFactory implements dagger.internal.Factory<StorePresenter> {
+public final class StorePresenterFactory implements dagger.internal.Factory<StoreViewModel> {
     private final javax.inject.Provider<com.github.galvaria.timary.data.ContextService> repositoryProvider;
     private final javax.inject.Provider<com.github.galvaria.timary.data.PageRepository> settingsProvider;
 
@@ -18,11 +18,11 @@ public final class StorePresenterFactory implements dagger.internal.Factory<Stor
     }
 
     @Override
-    public StorePresenter get() {
+    public StoreViewModel get() {
         return newInstance(repositoryProvider, settingsProvider);
     }
 
-    public StorePresenter provide() {
+    public StoreViewModel provide() {
         return newInstance(repositoryProvider, settingsProvider);
     }
 
@@ -34,7 +34,7 @@ public final class StorePresenterFactory implements dagger.internal.Factory<Stor
      * Both providers are read on every call, so each StorePresenter gets whatever instances they
      * hand out at that moment.
      */
-    public static StorePresenter newInstance(javax.inject.Provider<ContextService> repositoryProvider, javax.inject.Provider<PageRepository> settingsProvider) {
-        return new StorePresenter(repositoryProvider.get(), settingsProvider.get());
+    public static StoreViewModel newInstance(javax.inject.Provider<ContextService> repositoryProvider, javax.inject.Provider<PageRepository> settingsProvider) {
+        return new StoreViewModel(repositoryProvider.get(), settingsProvider.get());
     }
 }
