@@ -90,10 +90,15 @@ class WriteActivityTest {
         assertEquals(CompleteAction.WRITE, complete.getSerializableExtra(CompleteLauncher.EXTRA_ACTION))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
 
-        val saved = CapsuleStore(StorageModule().provideRealmConfiguration()).loadFutureCapsules()
-                .blockingFirst().filter { it.content == content }
+        val store = CapsuleStore(StorageModule().provideRealmConfiguration())
+        val saved = store.loadFutureCapsules().blockingFirst().filter { it.content == content }
         assertEquals(1, saved.size)
         val dayStart = saved[0].writtenDate - saved[0].writtenDate % 86400000
         assertEquals(dayStart + week.id * 86400000, saved[0].targetDate)
+
+        // The in-memory store outlives the test: leave it as it was.
+        var deleted = false
+        store.deleteCapsule(saved[0].id).subscribe { deleted = true }
+        waitFor { deleted }
     }
 }

@@ -24,8 +24,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
+// A tall screen, so all four rows of the home list are laid out.
+@Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
