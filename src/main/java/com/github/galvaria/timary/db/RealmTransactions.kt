@@ -15,14 +15,15 @@ object RealmTransactions {
     fun executeTransaction(
             realmConfiguration: RealmConfiguration, transactionAction: (Realm) -> Unit
     ): Completable {
-        // Realm's success and error callbacks are forwarded to the emitter, so the Completable
-        // ends only when the async transaction finishes. Realm requires a Looper thread for
-        // executeTransactionAsync.
+        // Realm's success and error callbacks close the Realm opened here and are forwarded to
+        // the emitter, so the Completable ends only when the async transaction finishes. Realm
+        // requires a Looper thread for executeTransactionAsync.
         return Completable.create { emitter ->
-            Realm.getInstance(realmConfiguration).executeTransactionAsync(
+            val realm = Realm.getInstance(realmConfiguration)
+            realm.executeTransactionAsync(
                     { realmAsync -> transactionAction(realmAsync) },
-                    { emitter.onComplete() },
-                    { e -> emitter.onError(e) }
+                    { realm.close(); emitter.onComplete() },
+                    { e -> realm.close(); emitter.onError(e) }
             )
         }
     }
