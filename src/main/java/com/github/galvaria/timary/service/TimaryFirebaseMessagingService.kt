@@ -22,11 +22,11 @@ import javax.inject.Inject
 class TimaryFirebaseMessagingService : FirebaseMessagingService() {
 
     @Inject
-    lateinit var preferenceManager: PreferenceStore
+    lateinit var preferenceStore: PreferenceStore
 
     override fun onCreate() {
         super.onCreate()
-        // Injected right after super.onCreate so preferenceManager is set before any message is
+        // Injected right after super.onCreate so preferenceStore is set before any message is
         // handled.
         AndroidInjection.inject(this)
     }
@@ -34,7 +34,7 @@ class TimaryFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
 
         // When the setting was never stored, notifications count as on.
-        val notificationEnabled = preferenceManager.getFlag("setting_notification", true)
+        val notificationEnabled = preferenceStore.getFlag("setting_notification", true)
 
         // Only data payloads honor the user's notification setting.
         if (remoteMessage != null && remoteMessage.data.isNotEmpty() && notificationEnabled) {
@@ -47,8 +47,8 @@ class TimaryFirebaseMessagingService : FirebaseMessagingService() {
         // Notification payloads skip the setting, and a message carrying both data and
         // notification posts two notifications.
         if (remoteMessage != null && remoteMessage.notification != null) {
-            val title: String? = remoteMessage.notification?.getTitle()
-            val messageBody: String? = remoteMessage.notification?.getBody()
+            val title: String? = remoteMessage.notification?.title
+            val messageBody: String? = remoteMessage.notification?.body
 
             showNotification(title, messageBody)
         }
@@ -71,16 +71,15 @@ class TimaryFirebaseMessagingService : FirebaseMessagingService() {
         // The app name is both the channel id and the channel's visible name.
         val channelId = getString(R.string.app_name)
 
-        // title and body are passed as CharSequence to select the CharSequence overloads
         val builder = NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.icon_home_off)
-                .setPriority(2)
-                .setCategory("msg")
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setCategory(NotificationCompat.CATEGORY_MESSAGE)
                 .setColor(ContextCompat.getColor(this, R.color.grape))
-                .setVisibility(1)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setAutoCancel(true)
-                .setContentTitle(title as CharSequence?)
-                .setContentText(messageBody as CharSequence?)
+                .setContentTitle(title)
+                .setContentText(messageBody)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setContentIntent(pending)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(messageBody))
