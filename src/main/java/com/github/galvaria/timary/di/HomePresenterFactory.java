@@ -8,21 +8,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an ArchiveAdapter through MainInteractorModule.provideMainInteractor. Each get() builds
+ * Supplies an ArchiveAdapter through MainInteractorModule.provideArchiveAdapter. Each get() builds
  * a new result, since nothing is cached here.
  */
 public final class HomePresenterFactory implements Factory<ArchiveAdapter> {
   private final MainInteractorModule module;
 
-  private final Provider<TimaryParser> settingsProvider;
+  private final Provider<TimaryParser> timaryParserProvider;
 
-  public HomePresenterFactory(MainInteractorModule module, Provider<TimaryParser> settingsProvider) {
+  public HomePresenterFactory(MainInteractorModule module, Provider<TimaryParser> timaryParserProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
+    this.timaryParserProvider = timaryParserProvider;
   }
 
   public ArchiveAdapter createInstance() {
-    return provideDependencies(module, settingsProvider);
+    return provideDependencies(module, timaryParserProvider);
   }
 
   @Override
@@ -34,12 +34,12 @@ public final class HomePresenterFactory implements Factory<ArchiveAdapter> {
    * Asks the TimaryParser provider on every call. Whether the parser is shared depends on how that
    * provider is bound.
    */
-  public static ArchiveAdapter provideDependencies(MainInteractorModule instance, Provider<TimaryParser> tester) {
-    return provideInstance(instance, tester.get());
+  public static ArchiveAdapter provideDependencies(MainInteractorModule instance, Provider<TimaryParser> timaryParserProvider) {
+    return provideInstance(instance, timaryParserProvider.get());
   }
 
-  public static HomePresenterFactory create(MainInteractorModule module, Provider<TimaryParser> settingsProvider) {
-    return new HomePresenterFactory(module, settingsProvider);
+  public static HomePresenterFactory create(MainInteractorModule module, Provider<TimaryParser> timaryParserProvider) {
+    return new HomePresenterFactory(module, timaryParserProvider);
   }
 
   /**
@@ -47,7 +47,7 @@ public final class HomePresenterFactory implements Factory<ArchiveAdapter> {
    */
   public static ArchiveAdapter provideInstance(MainInteractorModule instance, TimaryParser parser) {
     return Preconditions.checkNotNull(
-        instance.provideMainInteractor(parser), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideArchiveAdapter(parser), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

@@ -15,7 +15,7 @@ class MainInteractorModule {
      * New adapter per injection, all sharing the singleton TimaryParser.
      */
     @Provides
-    fun provideMainInteractor(timaryParser: TimaryParser): ArchiveAdapter {
+    fun provideArchiveAdapter(timaryParser: TimaryParser): ArchiveAdapter {
         return ArchiveAdapter(timaryParser)
     }
 }

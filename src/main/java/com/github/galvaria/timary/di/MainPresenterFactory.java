@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a SettingAdapter from MainScreenProvider.provideMainPresenter. Every get() calls the
+ * Supplies a SettingAdapter from MainScreenProvider.provideSettingAdapter. Every get() calls the
  * module again, because nothing is cached here.
  */
 public final class MainPresenterFactory implements Factory<SettingAdapter> {
@@ -38,7 +38,7 @@ public final class MainPresenterFactory implements Factory<SettingAdapter> {
    * injected.
    */
   public static SettingAdapter provideChecked(MainScreenProvider provider) {
-    return Preconditions.checkNotNull(provider.provideMainPresenter(),
+    return Preconditions.checkNotNull(provider.provideSettingAdapter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,7 +14,7 @@ class MainScreenProvider {
      * Unscoped, so every injection point gets a new SettingAdapter.
      */
     @Provides
-    fun provideMainPresenter(): SettingAdapter {
+    fun provideSettingAdapter(): SettingAdapter {
         return SettingAdapter()
     }
 }

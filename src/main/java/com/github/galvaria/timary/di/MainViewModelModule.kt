@@ -15,7 +15,7 @@ class MainViewModelModule {
      * New adapter per injection, sharing the singleton TimaryParser.
      */
     @Provides
-    fun provideMainViewModel(timaryParser: TimaryParser): HomeAdapter {
+    fun provideHomeAdapter(timaryParser: TimaryParser): HomeAdapter {
         return HomeAdapter(timaryParser)
     }
 }

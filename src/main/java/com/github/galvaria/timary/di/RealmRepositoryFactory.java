@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class RealmRepositoryFactory implements Factory<CapsuleStore> {
     private final StorageModule module;
 
-    private final Provider<io.realm.RealmConfiguration> realmProvider;
+    private final Provider<io.realm.RealmConfiguration> realmConfigurationProvider;
 
 
-  public RealmRepositoryFactory(StorageModule module, Provider<io.realm.RealmConfiguration> realmProvider) {
+  public RealmRepositoryFactory(StorageModule module, Provider<io.realm.RealmConfiguration> realmConfigurationProvider) {
     this.module = module;
-    this.realmProvider = realmProvider;
+    this.realmConfigurationProvider = realmConfigurationProvider;
   }
 
   @Override
@@ -27,26 +27,26 @@ public final class RealmRepositoryFactory implements Factory<CapsuleStore> {
   }
 
   public CapsuleStore createInstance() {
-    return provideDependencies(module, realmProvider);
+    return provideDependencies(module, realmConfigurationProvider);
   }
 
   /**
    * Each call pulls a fresh io.realm.RealmConfiguration from its provider. Whether stores share one depends on how
    * that provider is bound.
    */
-  public static CapsuleStore provideDependencies(StorageModule instance, Provider<io.realm.RealmConfiguration> realmProvider) {
-    return provideChecked(instance, realmProvider.get());
+  public static CapsuleStore provideDependencies(StorageModule instance, Provider<io.realm.RealmConfiguration> realmConfigurationProvider) {
+    return provideChecked(instance, realmConfigurationProvider.get());
   }
 
-  public static RealmRepositoryFactory create(StorageModule module, Provider<io.realm.RealmConfiguration> realmProvider) {
-    return new RealmRepositoryFactory(module, realmProvider);
+  public static RealmRepositoryFactory create(StorageModule module, Provider<io.realm.RealmConfiguration> realmConfigurationProvider) {
+    return new RealmRepositoryFactory(module, realmConfigurationProvider);
   }
 
   /**
    * If the module returns null, this throws NullPointerException with this message.
    */
-  public static CapsuleStore provideChecked(StorageModule instance, io.realm.RealmConfiguration realm) {
-    return Preconditions.checkNotNull(instance.provideCapsuleStore(realm),
+  public static CapsuleStore provideChecked(StorageModule instance, io.realm.RealmConfiguration realmConfiguration) {
+    return Preconditions.checkNotNull(instance.provideCapsuleStore(realmConfiguration),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

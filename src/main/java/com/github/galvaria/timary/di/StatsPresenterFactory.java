@@ -8,21 +8,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a HomeAdapter through MainViewModelModule.provideMainViewModel. Each get() builds a new
+ * Supplies a HomeAdapter through MainViewModelModule.provideHomeAdapter. Each get() builds a new
  * result, since nothing is cached here.
  */
 public final class StatsPresenterFactory implements Factory<HomeAdapter> {
   private final MainViewModelModule module;
 
-  private final Provider<TimaryParser> settingsProvider;
+  private final Provider<TimaryParser> timaryParserProvider;
 
-  public StatsPresenterFactory(MainViewModelModule module, Provider<TimaryParser> settingsProvider) {
+  public StatsPresenterFactory(MainViewModelModule module, Provider<TimaryParser> timaryParserProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
+    this.timaryParserProvider = timaryParserProvider;
   }
 
   public HomeAdapter createInstance() {
-      return provideDependencies(module, settingsProvider);
+      return provideDependencies(module, timaryParserProvider);
   }
 
   @Override
@@ -34,12 +34,12 @@ public final class StatsPresenterFactory implements Factory<HomeAdapter> {
    * Asks the TimaryParser provider on every call. Whether the parser is shared depends on how that
    * provider is bound.
    */
-  public static HomeAdapter provideDependencies(MainViewModelModule instance, Provider<TimaryParser> tester) {
-      return provideInstance(instance, tester.get());
+  public static HomeAdapter provideDependencies(MainViewModelModule instance, Provider<TimaryParser> timaryParserProvider) {
+      return provideInstance(instance, timaryParserProvider.get());
   }
 
-  public static StatsPresenterFactory create(MainViewModelModule module, Provider<TimaryParser> settingsProvider) {
-    return new StatsPresenterFactory(module, settingsProvider);
+  public static StatsPresenterFactory create(MainViewModelModule module, Provider<TimaryParser> timaryParserProvider) {
+    return new StatsPresenterFactory(module, timaryParserProvider);
   }
 
   /**
@@ -47,6 +47,6 @@ public final class StatsPresenterFactory implements Factory<HomeAdapter> {
    */
   public static HomeAdapter provideInstance(MainViewModelModule instance, TimaryParser parser) {
     return Preconditions.checkNotNull(
-        instance.provideMainViewModel(parser), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideHomeAdapter(parser), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

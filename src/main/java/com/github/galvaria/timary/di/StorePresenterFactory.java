@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a StorePresenter from WriteScreenProvider.provideWriteStore. Every get() calls the
+ * Supplies a StorePresenter from WriteScreenProvider.provideStorePresenter. Every get() calls the
  * module again, because nothing is cached here.
  */
 public final class StorePresenterFactory implements Factory<StorePresenter> {
@@ -38,7 +38,7 @@ public final class StorePresenterFactory implements Factory<StorePresenter> {
    * injected.
    */
   public static StorePresenter provideChecked(WriteScreenProvider provider) {
-    return Preconditions.checkNotNull(provider.provideWriteStore(),
+    return Preconditions.checkNotNull(provider.provideStorePresenter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

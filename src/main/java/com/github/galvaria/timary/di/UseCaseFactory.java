@@ -19,19 +19,19 @@ public final class UseCaseFactory implements Factory<EntryRepository> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<PreferenceStore> repositoryProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
-  private final Provider<AppSettings> timeProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
   public UseCaseFactory(
       AppModule2 module,
       Provider<Context> contextProvider,
-      Provider<PreferenceStore> repositoryProvider,
-      Provider<AppSettings> timeProvider) {
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<AppSettings> appSettingsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.timeProvider = timeProvider;
+    this.preferenceStoreProvider = preferenceStoreProvider;
+    this.appSettingsProvider = appSettingsProvider;
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class UseCaseFactory implements Factory<EntryRepository> {
   }
 
   public EntryRepository createInstance() {
-      return provideDependencies(module, contextProvider, repositoryProvider, timeProvider);
+      return provideDependencies(module, contextProvider, preferenceStoreProvider, appSettingsProvider);
   }
 
   /**
@@ -48,23 +48,23 @@ public final class UseCaseFactory implements Factory<EntryRepository> {
    * providers are asked in that order. A throw from one skips the later ones.
    */
   public static EntryRepository provideDependencies(AppModule2 instance,
-      Provider<Context> contextProvider, Provider<PreferenceStore> repositoryProvider, Provider<AppSettings> timeProvider) {
-    return provideInstance(instance, contextProvider.get(), repositoryProvider.get(), timeProvider.get());
+      Provider<Context> contextProvider, Provider<PreferenceStore> preferenceStoreProvider, Provider<AppSettings> appSettingsProvider) {
+    return provideInstance(instance, contextProvider.get(), preferenceStoreProvider.get(), appSettingsProvider.get());
   }
 
   public static UseCaseFactory create(
       AppModule2 module,
       Provider<Context> contextProvider,
-      Provider<PreferenceStore> repositoryProvider,
-      Provider<AppSettings> timeProvider) {
-    return new UseCaseFactory(module, contextProvider, repositoryProvider, timeProvider);
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<AppSettings> appSettingsProvider) {
+    return new UseCaseFactory(module, contextProvider, preferenceStoreProvider, appSettingsProvider);
   }
 
   /**
    * If the module returns null, this throws NullPointerException with this message.
    */
-  public static EntryRepository provideInstance(AppModule2 instance, Context context, PreferenceStore repository, AppSettings appSettings) {
-      return Preconditions.checkNotNull(instance.provideEntryRepository(context, repository,appSettings),
+  public static EntryRepository provideInstance(AppModule2 instance, Context context, PreferenceStore preferenceStore, AppSettings appSettings) {
+      return Preconditions.checkNotNull(instance.provideEntryRepository(context, preferenceStore, appSettings),
               "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,7 +14,7 @@ class WriteScreenProvider {
      * Unscoped, so each injection gets its own StorePresenter.
      */
     @Provides
-    fun provideWriteStore(): StorePresenter {
+    fun provideStorePresenter(): StorePresenter {
         return StorePresenter()
     }
 }
