@@ -17,7 +17,7 @@ public final class BindingSetters<VB extends ViewDataBinding, VM extends ViewMod
     arg.viewModelFactory = factory;
   }
 
-  public static <VB extends ViewDataBinding, VM extends ViewModel> void setListener(final BaseActivity<VB, VM> arg,
+  public static <VB extends ViewDataBinding, VM extends ViewModel> void setSchedulerProvider(final BaseActivity<VB, VM> arg,
       SchedulerProvider schedulerProvider) {
     arg.schedulerProvider = schedulerProvider;
   }
@@ -25,7 +25,7 @@ public final class BindingSetters<VB extends ViewDataBinding, VM extends ViewMod
   /**
    * The AppSettings argument is stored in the field named timaryLogger.
    */
-  public static <VB extends ViewDataBinding, VM extends ViewModel> void setSettings(final BaseActivity<VB, VM> arg, AppSettings appSettings) {
+  public static <VB extends ViewDataBinding, VM extends ViewModel> void setTimaryLogger(final BaseActivity<VB, VM> arg, AppSettings appSettings) {
       arg.timaryLogger = appSettings;
   }
 }

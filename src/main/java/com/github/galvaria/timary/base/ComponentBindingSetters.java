@@ -17,7 +17,7 @@ public final class ComponentBindingSetters<VB extends ViewDataBinding, VM extend
       arg.viewModelFactory = factory;
   }
 
-  public static <VB extends ViewDataBinding, VM extends ViewModel> void setListener(final BaseFragment<VB, VM> arg,
+  public static <VB extends ViewDataBinding, VM extends ViewModel> void setSchedulerProvider(final BaseFragment<VB, VM> arg,
                                                                                     SchedulerProvider schedulerProvider) {
       arg.schedulerProvider = schedulerProvider;
   }
@@ -25,7 +25,7 @@ public final class ComponentBindingSetters<VB extends ViewDataBinding, VM extend
   /**
    * The AppSettings argument ends up in the field named timaryLogger.
    */
-  public static <VB extends ViewDataBinding, VM extends ViewModel> void setSettings(final BaseFragment<VB, VM> arg, AppSettings appSettings) {
+  public static <VB extends ViewDataBinding, VM extends ViewModel> void setTimaryLogger(final BaseFragment<VB, VM> arg, AppSettings appSettings) {
       arg.timaryLogger = appSettings;
   }
 }

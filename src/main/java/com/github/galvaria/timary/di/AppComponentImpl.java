@@ -106,17 +106,17 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<Application> applicationProvider;
     private Provider<Context> contextProvider;
     private Provider<Resources> resourcesProvider;
-    private AppSettingsFactory repository;
-    private Provider<AppSettings> repositoryProvider;
+    private AppSettingsFactory appSettingsFactory;
+    private Provider<AppSettings> appSettingsProvider;
     private Provider<io.realm.RealmConfiguration> realmConfigurationProvider;
-    private Provider<CapsuleStore> realmProvider;
-    private Provider<PageRepository> dbHelperProvider;
+    private Provider<CapsuleStore> capsuleStoreProvider;
+    private Provider<PageRepository> pageRepositoryProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
-    private Provider<PreferenceStore> dbProvider;
-    private Provider<EntryRepository> storageProvider;
-    private Provider<ContextService> preferenceStoreProvider;
-    private Provider<TimaryParser> settingsProvider;
-    private Provider<SchedulerProvider> analyticsProvider;
+    private Provider<PreferenceStore> preferenceStoreProvider;
+    private Provider<EntryRepository> entryRepositoryProvider;
+    private Provider<ContextService> contextServiceProvider;
+    private Provider<TimaryParser> timaryParserProvider;
+    private Provider<SchedulerProvider> schedulerProvider;
 
     /**
      * Reachable only from AppComponentBuilder.build(). By then every module field is non-null and
@@ -216,7 +216,7 @@ public final class AppComponentImpl implements AppComponent {
      * Assignment order matters here. Each create() call captures the provider objects passed to it
      * at that moment, so a provider must be assigned before any later line hands it on. For
      * example, moving the storage provider above the preferences provider would give its factory a
-     * null dbProvider.
+     * null preferenceStoreProvider.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponentBuilder builder) {
@@ -291,28 +291,28 @@ public final class AppComponentImpl implements AppComponent {
         // afterwards, including across threads.
         this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(builder.configModule, contextProvider));
         // The raw factory is kept only so it can be wrapped on the next line. Consumers receive
-        // repositoryProvider, so every screen shares one AppSettings.
-        this.repository = AppSettingsFactory.create(resourcesProvider);
-        this.repositoryProvider = DoubleCheck.provider(repository);
+        // appSettingsProvider, so every screen shares one AppSettings.
+        this.appSettingsFactory = AppSettingsFactory.create(resourcesProvider);
+        this.appSettingsProvider = DoubleCheck.provider(appSettingsFactory);
         // Realm chain: the configuration is created first, then a CapsuleStore from it, then a
         // PageRepository over that store. Each step is scoped, so one of each exists per
         // component.
         this.realmConfigurationProvider = DoubleCheck.provider(RealmFactory.create(builder.databaseModule));
-        this.realmProvider = DoubleCheck.provider(RealmRepositoryFactory.create(builder.databaseModule, realmConfigurationProvider));
-        this.dbHelperProvider = DoubleCheck.provider(RepositoryFactory.create(builder.serviceModule, realmProvider));
+        this.capsuleStoreProvider = DoubleCheck.provider(RealmRepositoryFactory.create(builder.databaseModule, realmConfigurationProvider));
+        this.pageRepositoryProvider = DoubleCheck.provider(RepositoryFactory.create(builder.serviceModule, capsuleStoreProvider));
         // Built from applicationProvider directly rather than contextProvider. Both yield the same
         // Application object.
         this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(builder.databaseModule, applicationProvider));
-        this.dbProvider = DoubleCheck.provider(PreferencesRepositoryFactory.create(builder.databaseModule, sharedPreferencesProvider));
-        // Needs contextProvider, dbProvider and repositoryProvider, so it must stay below all
+        this.preferenceStoreProvider = DoubleCheck.provider(PreferencesRepositoryFactory.create(builder.databaseModule, sharedPreferencesProvider));
+        // Needs contextProvider, preferenceStoreProvider and appSettingsProvider, so it must stay below all
         // three assignments. It is scoped like its inputs, so one EntryRepository exists per
         // component.
-        this.storageProvider = DoubleCheck.provider(UseCaseFactory.create(builder.serviceModule, contextProvider, dbProvider, repositoryProvider));
-        this.preferenceStoreProvider = DoubleCheck.provider(ContextServiceFactory.create(builder.serviceModule, contextProvider));
-        this.settingsProvider = DoubleCheck.provider(ContextHelperFactory.create(builder.configModule, contextProvider));
+        this.entryRepositoryProvider = DoubleCheck.provider(UseCaseFactory.create(builder.serviceModule, contextProvider, preferenceStoreProvider, appSettingsProvider));
+        this.contextServiceProvider = DoubleCheck.provider(ContextServiceFactory.create(builder.serviceModule, contextProvider));
+        this.timaryParserProvider = DoubleCheck.provider(ContextHelperFactory.create(builder.configModule, contextProvider));
         // PresenterFactory has no dependencies, so its shared singleton factory is wrapped. The
-        // scoped result is the single listener object handed to every activity and fragment.
-        this.analyticsProvider = DoubleCheck.provider(PresenterFactory.getInstance());
+        // scoped result is the single SchedulerProvider handed to every activity and fragment.
+        this.schedulerProvider = DoubleCheck.provider(PresenterFactory.getInstance());
     }
 
     /**
@@ -454,16 +454,16 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final SplashActivitySubcomponentBuilder builder) {
             // These factories are not wrapped in DoubleCheck, so nothing is cached at this level.
-            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.repositoryProvider);
-            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.resourcesProvider);
-            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider);
-            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.storageProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.dbProvider);
-            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.preferenceStoreProvider, AppComponentImpl.this.dbHelperProvider);
-            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.settingsProvider);
+            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.appSettingsProvider);
+            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.resourcesProvider);
+            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.entryRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.preferenceStoreProvider);
+            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.contextServiceProvider, AppComponentImpl.this.pageRepositoryProvider);
+            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.timaryParserProvider);
         }
 
         /**
-         * Order: the fragment injectors first, then the view-model factory, listener and settings.
+         * Order: the fragment injectors first, then the view-model factory, scheduler provider and logger.
          * The last two come from scoped providers, so every activity receives the same instances.
          */
         private SplashActivity injectSplashActivity(SplashActivity instance) {
@@ -471,8 +471,8 @@ public final class AppComponentImpl implements AppComponent {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, AppComponentImpl.this.supportFragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
             BindingSetters.setFactory(instance, viewModelFactory());
-            BindingSetters.setListener(instance, AppComponentImpl.this.analyticsProvider.get());
-            BindingSetters.setSettings(instance, AppComponentImpl.this.repositoryProvider.get());
+            BindingSetters.setSchedulerProvider(instance, AppComponentImpl.this.schedulerProvider.get());
+            BindingSetters.setTimaryLogger(instance, AppComponentImpl.this.appSettingsProvider.get());
             return instance;
         }
 
@@ -537,23 +537,23 @@ public final class AppComponentImpl implements AppComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize(final MainActivitySubcomponentBuilder builder) {
-            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.repositoryProvider);
-            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.resourcesProvider);
-            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider);
-            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.storageProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.dbProvider);
-            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.preferenceStoreProvider, AppComponentImpl.this.dbHelperProvider);
-            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.settingsProvider);
+            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.appSettingsProvider);
+            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.resourcesProvider);
+            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.entryRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.preferenceStoreProvider);
+            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.contextServiceProvider, AppComponentImpl.this.pageRepositoryProvider);
+            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.timaryParserProvider);
         }
 
         /**
-         * Same injection steps as splash. MainActivity receives no navigator or presenter.
+         * Same injection steps as splash. MainActivity receives no parser or adapter.
          */
         private MainActivity injectMainActivity(MainActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, AppComponentImpl.this.supportFragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
             BindingSetters.setFactory(instance, viewModelFactory());
-            BindingSetters.setListener(instance, AppComponentImpl.this.analyticsProvider.get());
-            BindingSetters.setSettings(instance, AppComponentImpl.this.repositoryProvider.get());
+            BindingSetters.setSchedulerProvider(instance, AppComponentImpl.this.schedulerProvider.get());
+            BindingSetters.setTimaryLogger(instance, AppComponentImpl.this.appSettingsProvider.get());
             return instance;
         }
 
@@ -583,7 +583,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Same view-model factories as the other activities. The only addition is the navigator set
+     * Same view-model factories as the other activities. The only addition is the parser set
      * during injection.
      */
     private final class WriteActivitySubcomponentImpl implements WriteActivityModule.WriteActivitySubcomponent {
@@ -619,23 +619,23 @@ public final class AppComponentImpl implements AppComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize(final WriteActivitySubcomponentBuilder builder) {
-            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.repositoryProvider);
-            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.resourcesProvider);
-            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider);
-            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.storageProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.dbProvider);
-            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.preferenceStoreProvider, AppComponentImpl.this.dbHelperProvider);
-            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.settingsProvider);
+            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.appSettingsProvider);
+            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.resourcesProvider);
+            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.entryRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.preferenceStoreProvider);
+            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.contextServiceProvider, AppComponentImpl.this.pageRepositoryProvider);
+            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.timaryParserProvider);
         }
 
         private WriteActivity injectWriteActivity(WriteActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, AppComponentImpl.this.supportFragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
             BindingSetters.setFactory(instance, viewModelFactory());
-            BindingSetters.setListener(instance, AppComponentImpl.this.analyticsProvider.get());
-            BindingSetters.setSettings(instance, AppComponentImpl.this.repositoryProvider.get());
-            // The navigator is the scoped TimaryParser, shared with every other screen that
-            // receives a navigator.
-            WriteActivityInjector.injectNavigator(instance, AppComponentImpl.this.settingsProvider.get());
+            BindingSetters.setSchedulerProvider(instance, AppComponentImpl.this.schedulerProvider.get());
+            BindingSetters.setTimaryLogger(instance, AppComponentImpl.this.appSettingsProvider.get());
+            // The parser is the scoped TimaryParser, shared with every other screen that
+            // receives one.
+            WriteActivityInjector.injectTimaryParser(instance, AppComponentImpl.this.timaryParserProvider.get());
             return instance;
         }
 
@@ -712,12 +712,12 @@ public final class AppComponentImpl implements AppComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize(final StoreActivitySubcomponentBuilder builder) {
-            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.repositoryProvider);
-            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.resourcesProvider);
-            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider);
-            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.storageProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.dbProvider);
-            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.preferenceStoreProvider, AppComponentImpl.this.dbHelperProvider);
-            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.settingsProvider);
+            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.appSettingsProvider);
+            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.resourcesProvider);
+            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.entryRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.preferenceStoreProvider);
+            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.contextServiceProvider, AppComponentImpl.this.pageRepositoryProvider);
+            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.timaryParserProvider);
             // This is the only binding that reads a builder module field. It must come after
             // build() has filled storeModule.
             this.storeProvider = DoubleCheck.provider(com.github.galvaria.timary.di.StorePresenterFactory.create(builder.storeModule));
@@ -727,12 +727,12 @@ public final class AppComponentImpl implements AppComponent {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, AppComponentImpl.this.supportFragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
             BindingSetters.setFactory(instance, viewModelFactory());
-            BindingSetters.setListener(instance, AppComponentImpl.this.analyticsProvider.get());
-            BindingSetters.setSettings(instance, AppComponentImpl.this.repositoryProvider.get());
-            // The presenter comes from this subcomponent's scoped provider. The navigator on the
+            BindingSetters.setSchedulerProvider(instance, AppComponentImpl.this.schedulerProvider.get());
+            BindingSetters.setTimaryLogger(instance, AppComponentImpl.this.appSettingsProvider.get());
+            // The adapter comes from this subcomponent's scoped provider. The parser on the
             // next line comes from the app-wide one.
-            StoreActivityInjector.injectPresenter(instance, storeProvider.get());
-            StoreActivityInjector.injectNavigator(instance, AppComponentImpl.this.settingsProvider.get());
+            StoreActivityInjector.injectStoreAdapter(instance, storeProvider.get());
+            StoreActivityInjector.injectTimaryParser(instance, AppComponentImpl.this.timaryParserProvider.get());
             return instance;
         }
 
@@ -761,7 +761,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Same graph as the other activities, plus a navigator.
+     * Same graph as the other activities, plus a parser.
      */
     private final class ReadActivitySubcomponentImpl implements ReadActivityModule.ReadActivitySubcomponent {
 
@@ -796,22 +796,22 @@ public final class AppComponentImpl implements AppComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize(final ReadActivitySubcomponentBuilder builder) {
-            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.repositoryProvider);
-            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.resourcesProvider);
-            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider);
-            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.storageProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.dbProvider);
-            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.preferenceStoreProvider, AppComponentImpl.this.dbHelperProvider);
-            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.settingsProvider);
+            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.appSettingsProvider);
+            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.resourcesProvider);
+            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.entryRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.preferenceStoreProvider);
+            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.contextServiceProvider, AppComponentImpl.this.pageRepositoryProvider);
+            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.timaryParserProvider);
         }
 
         private ReadActivity injectReadActivity(ReadActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, AppComponentImpl.this.supportFragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
             BindingSetters.setFactory(instance, viewModelFactory());
-            BindingSetters.setListener(instance, AppComponentImpl.this.analyticsProvider.get());
-            BindingSetters.setSettings(instance, AppComponentImpl.this.repositoryProvider.get());
-            // ReadActivity receives the app-wide TimaryParser as its navigator.
-            ReadActivityInjector.injectNavigator(instance, AppComponentImpl.this.settingsProvider.get());
+            BindingSetters.setSchedulerProvider(instance, AppComponentImpl.this.schedulerProvider.get());
+            BindingSetters.setTimaryLogger(instance, AppComponentImpl.this.appSettingsProvider.get());
+            // ReadActivity receives the app-wide TimaryParser.
+            ReadActivityInjector.injectTimaryParser(instance, AppComponentImpl.this.timaryParserProvider.get());
             return instance;
         }
 
@@ -876,20 +876,20 @@ public final class AppComponentImpl implements AppComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize(final CompleteActivitySubcomponentBuilder builder) {
-            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.repositoryProvider);
-            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.resourcesProvider);
-            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider);
-            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.storageProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.dbProvider);
-            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.preferenceStoreProvider, AppComponentImpl.this.dbHelperProvider);
-            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.settingsProvider);
+            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.appSettingsProvider);
+            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.resourcesProvider);
+            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.entryRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.preferenceStoreProvider);
+            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.contextServiceProvider, AppComponentImpl.this.pageRepositoryProvider);
+            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.timaryParserProvider);
         }
 
         private CompleteActivity injectCompleteActivity(CompleteActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, AppComponentImpl.this.supportFragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
             BindingSetters.setFactory(instance, viewModelFactory());
-            BindingSetters.setListener(instance, AppComponentImpl.this.analyticsProvider.get());
-            BindingSetters.setSettings(instance, AppComponentImpl.this.repositoryProvider.get());
+            BindingSetters.setSchedulerProvider(instance, AppComponentImpl.this.schedulerProvider.get());
+            BindingSetters.setTimaryLogger(instance, AppComponentImpl.this.appSettingsProvider.get());
             return instance;
         }
 
@@ -932,7 +932,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private TimaryFirebaseMessagingService injectTimaryFirebaseMessagingService(TimaryFirebaseMessagingService instance) {
             // Receives the app-wide scoped PreferenceStore, the same instance the view models use.
-            MessagingServiceInjector.injectDatabase(instance, AppComponentImpl.this.dbProvider.get());
+            MessagingServiceInjector.injectPreferenceStore(instance, AppComponentImpl.this.preferenceStoreProvider.get());
             return instance;
         }
 
@@ -979,7 +979,7 @@ public final class AppComponentImpl implements AppComponent {
         private MainStoreFactory mainDetailViewModel;
         private StorePresenterFactory storeViewModel;
         private ReadPresenterFactory readViewModel;
-        private Provider<HomeAdapter> firstFragmentProvider;
+        private Provider<HomeAdapter> homeAdapterProvider;
 
         private FirstFragmentSubcomponentImpl(FirstFragmentSubcomponentBuilder builder) {
             this.initialize(builder);
@@ -1005,15 +1005,15 @@ public final class AppComponentImpl implements AppComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize(final FirstFragmentSubcomponentBuilder builder) {
-            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.repositoryProvider);
-            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.resourcesProvider);
-            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider);
-            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.storageProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.dbProvider);
-            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.preferenceStoreProvider, AppComponentImpl.this.dbHelperProvider);
-            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.settingsProvider);
+            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.appSettingsProvider);
+            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.resourcesProvider);
+            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.entryRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.preferenceStoreProvider);
+            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.contextServiceProvider, AppComponentImpl.this.pageRepositoryProvider);
+            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.timaryParserProvider);
             // Scoped to this subcomponent, so each StatsFragment gets its own HomeAdapter built
             // with the app-wide TimaryParser.
-            this.firstFragmentProvider = DoubleCheck.provider(StatsPresenterFactory.create(builder.firstFragmentModule, AppComponentImpl.this.settingsProvider));
+            this.homeAdapterProvider = DoubleCheck.provider(StatsPresenterFactory.create(builder.firstFragmentModule, AppComponentImpl.this.timaryParserProvider));
         }
 
         /**
@@ -1024,12 +1024,12 @@ public final class AppComponentImpl implements AppComponent {
             // Child fragments resolve through the same three-entry androidx map as activities do.
             DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, AppComponentImpl.this.supportFragmentInjector());
             ComponentBindingSetters.setFactory(instance, viewModelFactory());
-            ComponentBindingSetters.setListener(instance, AppComponentImpl.this.analyticsProvider.get());
-            ComponentBindingSetters.setSettings(instance, AppComponentImpl.this.repositoryProvider.get());
-            MainViewInjector.injectNavigator(instance, AppComponentImpl.this.settingsProvider.get());
-            // The presenter comes from this subcomponent's scoped provider. The navigator on the
+            ComponentBindingSetters.setSchedulerProvider(instance, AppComponentImpl.this.schedulerProvider.get());
+            ComponentBindingSetters.setTimaryLogger(instance, AppComponentImpl.this.appSettingsProvider.get());
+            MainViewInjector.injectTimaryParser(instance, AppComponentImpl.this.timaryParserProvider.get());
+            // The adapter comes from this subcomponent's scoped provider. The parser on the
             // line above is app-wide.
-            MainViewInjector.injectPresenter(instance, firstFragmentProvider.get());
+            MainViewInjector.injectHomeAdapter(instance, homeAdapterProvider.get());
             return instance;
         }
 
@@ -1076,7 +1076,7 @@ public final class AppComponentImpl implements AppComponent {
         private StorePresenterFactory storeViewModel;
         private ReadPresenterFactory readViewModel;
 
-        private Provider<ArchiveAdapter> secondFragmentProvider;
+        private Provider<ArchiveAdapter> archiveAdapterProvider;
 
         private SecondFragmentSubcomponentImpl(SecondFragmentSubcomponentBuilder builder) {
             this.initialize(builder);
@@ -1102,24 +1102,24 @@ public final class AppComponentImpl implements AppComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize(final SecondFragmentSubcomponentBuilder builder) {
-            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.repositoryProvider);
-            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.resourcesProvider);
-            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider);
-            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.storageProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.dbProvider);
-            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.preferenceStoreProvider, AppComponentImpl.this.dbHelperProvider);
-            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.settingsProvider);
+            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.appSettingsProvider);
+            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.resourcesProvider);
+            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.entryRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.preferenceStoreProvider);
+            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.contextServiceProvider, AppComponentImpl.this.pageRepositoryProvider);
+            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.timaryParserProvider);
             // Scoped to this subcomponent, so each HomeFragment gets its own ArchiveAdapter built
             // with the app-wide TimaryParser.
-            this.secondFragmentProvider = DoubleCheck.provider(HomePresenterFactory.create(builder.secondFragmentModule, AppComponentImpl.this.settingsProvider));
+            this.archiveAdapterProvider = DoubleCheck.provider(HomePresenterFactory.create(builder.secondFragmentModule, AppComponentImpl.this.timaryParserProvider));
         }
 
         private HomeFragment injectSecondFragment(HomeFragment instance) {
             DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, AppComponentImpl.this.supportFragmentInjector());
             ComponentBindingSetters.setFactory(instance, viewModelFactory());
-            ComponentBindingSetters.setListener(instance, AppComponentImpl.this.analyticsProvider.get());
-            ComponentBindingSetters.setSettings(instance, AppComponentImpl.this.repositoryProvider.get());
-            // HomeFragment receives a presenter but no navigator.
-            MainPresenterInjector.injectPresenter(instance, secondFragmentProvider.get());
+            ComponentBindingSetters.setSchedulerProvider(instance, AppComponentImpl.this.schedulerProvider.get());
+            ComponentBindingSetters.setTimaryLogger(instance, AppComponentImpl.this.appSettingsProvider.get());
+            // HomeFragment receives an adapter but no parser.
+            MainPresenterInjector.injectAdapter(instance, archiveAdapterProvider.get());
             return instance;
         }
 
@@ -1165,7 +1165,7 @@ public final class AppComponentImpl implements AppComponent {
         private MainStoreFactory mainDetailViewModel;
         private StorePresenterFactory storeViewModel;
         private ReadPresenterFactory readViewModel;
-        private Provider<SettingAdapter> mainChildProvider;
+        private Provider<SettingAdapter> settingAdapterProvider;
 
         private MainChildFragmentSubcomponentImpl(MainChildFragmentSubcomponentBuilder builder) {
             this.initialize(builder);
@@ -1190,24 +1190,24 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(final MainChildFragmentSubcomponentBuilder builder) {
-            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.repositoryProvider);
-            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.resourcesProvider);
-            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.repositoryProvider);
-            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.storageProvider, AppComponentImpl.this.repositoryProvider, AppComponentImpl.this.dbProvider);
-            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.preferenceStoreProvider, AppComponentImpl.this.dbHelperProvider);
-            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.dbHelperProvider, AppComponentImpl.this.settingsProvider);
+            this.mainViewModel = MainPresenterFactory.create(AppComponentImpl.this.appSettingsProvider);
+            this.mainFragmentViewModel = MainViewFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.resourcesProvider);
+            this.mainAdapterViewModel = MainInteractorFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.appSettingsProvider);
+            this.mainDetailViewModel = MainStoreFactory.create(AppComponentImpl.this.entryRepositoryProvider, AppComponentImpl.this.appSettingsProvider, AppComponentImpl.this.preferenceStoreProvider);
+            this.storeViewModel = StorePresenterFactory.create(AppComponentImpl.this.contextServiceProvider, AppComponentImpl.this.pageRepositoryProvider);
+            this.readViewModel = ReadPresenterFactory.create(AppComponentImpl.this.pageRepositoryProvider, AppComponentImpl.this.timaryParserProvider);
             // Depends only on the module, not on any app-level provider.
-            this.mainChildProvider = DoubleCheck.provider(com.github.galvaria.timary.di.MainPresenterFactory.create(builder.mainChildModule));
+            this.settingAdapterProvider = DoubleCheck.provider(com.github.galvaria.timary.di.MainPresenterFactory.create(builder.mainChildModule));
         }
 
         private SettingFragment injectMainChildFragment(SettingFragment instance) {
             DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, AppComponentImpl.this.supportFragmentInjector());
             ComponentBindingSetters.setFactory(instance, viewModelFactory());
-            ComponentBindingSetters.setListener(instance, AppComponentImpl.this.analyticsProvider.get());
-            ComponentBindingSetters.setSettings(instance, AppComponentImpl.this.repositoryProvider.get());
+            ComponentBindingSetters.setSchedulerProvider(instance, AppComponentImpl.this.schedulerProvider.get());
+            ComponentBindingSetters.setTimaryLogger(instance, AppComponentImpl.this.appSettingsProvider.get());
             // Injected last, after the shared setters. Each SettingFragment gets its own
             // SettingAdapter.
-            MainStoreInjector.injectStore(instance, mainChildProvider.get());
+            MainStoreInjector.injectSettingAdapter(instance, settingAdapterProvider.get());
             return instance;
         }
 

@@ -7,7 +7,7 @@ public final class MessagingServiceInjector {
     /**
      * Assigns the field directly, so a later call replaces the earlier store.
      */
-    public static void injectDatabase(TimaryFirebaseMessagingService obj, PreferenceStore database) {
-        obj.preferenceManager = database;
+    public static void injectPreferenceStore(TimaryFirebaseMessagingService obj, PreferenceStore preferenceStore) {
+        obj.preferenceStore = preferenceStore;
     }
 }

@@ -7,7 +7,7 @@ public final class ReadActivityInjector {
     /**
      * Assigns the parser to ReadActivity.timaryParser, overwriting whatever was set before.
      */
-    public static void injectNavigator(ReadActivity obj, TimaryParser navigator) {
-        obj.timaryParser = navigator;
+    public static void injectTimaryParser(ReadActivity obj, TimaryParser timaryParser) {
+        obj.timaryParser = timaryParser;
     }
 }

@@ -5,7 +5,7 @@ public final class MainStoreInjector {
     /**
      * Stores the adapter in SettingFragment.settingAdapter, replacing any earlier value.
      */
-    public static void injectStore(SettingFragment obj, SettingAdapter store) {
-        obj.settingAdapter = store;
+    public static void injectSettingAdapter(SettingFragment obj, SettingAdapter settingAdapter) {
+        obj.settingAdapter = settingAdapter;
     }
 }

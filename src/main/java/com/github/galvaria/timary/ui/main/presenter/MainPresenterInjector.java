@@ -5,7 +5,7 @@ public final class MainPresenterInjector {
     /**
      * Writes the ArchiveAdapter straight into HomeFragment.adapter; a null value is stored as is.
      */
-    public static void injectPresenter(HomeFragment obj, ArchiveAdapter presenter) {
-        obj.adapter = presenter;
+    public static void injectAdapter(HomeFragment obj, ArchiveAdapter adapter) {
+        obj.adapter = adapter;
     }
 }

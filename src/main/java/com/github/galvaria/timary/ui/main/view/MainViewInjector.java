@@ -8,11 +8,11 @@ import com.github.galvaria.timary.util.TimaryParser;
  */
 public final class MainViewInjector {
 
-    public static void injectPresenter(StatsFragment obj, HomeAdapter presenter) {
-        obj.homeAdapter = presenter;
+    public static void injectHomeAdapter(StatsFragment obj, HomeAdapter homeAdapter) {
+        obj.homeAdapter = homeAdapter;
     }
 
-    public static void injectNavigator(StatsFragment obj, TimaryParser navigator) {
-        obj.timaryParser = navigator;
+    public static void injectTimaryParser(StatsFragment obj, TimaryParser timaryParser) {
+        obj.timaryParser = timaryParser;
     }
 }

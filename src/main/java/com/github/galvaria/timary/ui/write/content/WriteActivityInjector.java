@@ -7,7 +7,7 @@ public final class WriteActivityInjector {
     /**
      * Sets WriteActivity.timaryParser directly, so a later call replaces the earlier parser.
      */
-    public static void injectNavigator(WriteActivity obj, TimaryParser navigator) {
-        obj.timaryParser = navigator;
+    public static void injectTimaryParser(WriteActivity obj, TimaryParser timaryParser) {
+        obj.timaryParser = timaryParser;
     }
 }

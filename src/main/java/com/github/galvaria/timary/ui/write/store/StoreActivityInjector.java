@@ -8,11 +8,11 @@ import com.github.galvaria.timary.util.TimaryParser;
  */
 public final class StoreActivityInjector {
 
-    public static void injectPresenter(StoreActivity obj, StorePresenter adapter) {
+    public static void injectStoreAdapter(StoreActivity obj, StorePresenter adapter) {
         obj.storeAdapter = adapter;
     }
 
-    public static void injectNavigator(StoreActivity obj, TimaryParser navigator) {
-        obj.timaryParser = navigator;
+    public static void injectTimaryParser(StoreActivity obj, TimaryParser timaryParser) {
+        obj.timaryParser = timaryParser;
     }
 }
