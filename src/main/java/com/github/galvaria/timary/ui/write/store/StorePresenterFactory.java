@@ -5,36 +5,36 @@ import com.github.galvaria.timary.data.PageRepository;
 import com.github.galvaria.timary.ui.write.store.viewmodel.StoreViewModel;
 
 /**
- * repositoryProvider supplies ContextService and settingsProvider supplies PageRepository. They
- * reach the StorePresenter constructor in that order.
+ * The ContextService and PageRepository providers reach the StoreViewModel constructor in that
+ * order.
  */
 public final class StorePresenterFactory implements dagger.internal.Factory<StoreViewModel> {
-    private final javax.inject.Provider<com.github.galvaria.timary.data.ContextService> repositoryProvider;
-    private final javax.inject.Provider<com.github.galvaria.timary.data.PageRepository> settingsProvider;
+    private final javax.inject.Provider<com.github.galvaria.timary.data.ContextService> contextServiceProvider;
+    private final javax.inject.Provider<com.github.galvaria.timary.data.PageRepository> pageRepositoryProvider;
 
-    public StorePresenterFactory(javax.inject.Provider<ContextService> repositoryProvider, javax.inject.Provider<PageRepository> settingsProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.settingsProvider = settingsProvider;
+    public StorePresenterFactory(javax.inject.Provider<ContextService> contextServiceProvider, javax.inject.Provider<PageRepository> pageRepositoryProvider) {
+        this.contextServiceProvider = contextServiceProvider;
+        this.pageRepositoryProvider = pageRepositoryProvider;
     }
 
     @Override
     public StoreViewModel get() {
-        return newInstance(repositoryProvider, settingsProvider);
+        return newInstance(contextServiceProvider, pageRepositoryProvider);
     }
 
     public StoreViewModel provide() {
-        return newInstance(repositoryProvider, settingsProvider);
+        return newInstance(contextServiceProvider, pageRepositoryProvider);
     }
 
-    public static StorePresenterFactory create(javax.inject.Provider<ContextService> repositoryProvider, javax.inject.Provider<PageRepository> settingsProvider) {
-        return new StorePresenterFactory(repositoryProvider, settingsProvider);
+    public static StorePresenterFactory create(javax.inject.Provider<ContextService> contextServiceProvider, javax.inject.Provider<PageRepository> pageRepositoryProvider) {
+        return new StorePresenterFactory(contextServiceProvider, pageRepositoryProvider);
     }
 
     /**
-     * Both providers are read on every call, so each StorePresenter gets whatever instances they
+     * Both providers are read on every call, so each StoreViewModel gets whatever instances they
      * hand out at that moment.
      */
-    public static StoreViewModel newInstance(javax.inject.Provider<ContextService> repositoryProvider, javax.inject.Provider<PageRepository> settingsProvider) {
-        return new StoreViewModel(repositoryProvider.get(), settingsProvider.get());
+    public static StoreViewModel newInstance(javax.inject.Provider<ContextService> contextServiceProvider, javax.inject.Provider<PageRepository> pageRepositoryProvider) {
+        return new StoreViewModel(contextServiceProvider.get(), pageRepositoryProvider.get());
     }
 }
