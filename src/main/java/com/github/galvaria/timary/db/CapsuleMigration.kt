@@ -1,16 +1,14 @@
 package com.github.galvaria.timary.db
 
 import io.realm.DynamicRealm
-import io.realm.DynamicRealmObject
 import io.realm.RealmMigration
 import io.realm.RealmObjectSchema
 
 class CapsuleMigration : RealmMigration {
 
-    override fun migrate(realm: DynamicRealm?, oldVersion: Long, newVersion: Long) {
+    override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
 
-        // Throws if Realm passes a null DynamicRealm.
-        val scheme = realm!!.schema
+        val scheme = realm.schema
 
         var version = oldVersion
 
@@ -36,7 +34,7 @@ class CapsuleMigration : RealmMigration {
                                 // overwritten rather than duplicated.
                                 var newCapsule = realm.where("Capsule")
                                         .equalTo("id", id)
-                                        .findFirst() as DynamicRealmObject?
+                                        .findFirst()
 
                                 if (newCapsule == null) {
                                     newCapsule = realm.createObject("Capsule", id)

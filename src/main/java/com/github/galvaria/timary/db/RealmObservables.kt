@@ -1,6 +1,6 @@
 package com.github.galvaria.timary.db
 
-import com.github.galvaria.timary.provider.RealmIoTransformer as RealmIOTransfer
+import com.github.galvaria.timary.provider.RealmIoTransformer
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
@@ -10,7 +10,6 @@ import io.realm.RealmChangeListener
 import io.realm.RealmConfiguration
 import io.realm.RealmModel
 import io.realm.RealmResults
-import io.realm.OrderedRealmCollection
 import io.realm.RealmList
 import java.util.IdentityHashMap
 
@@ -79,11 +78,11 @@ object RealmObservables {
             val listener = RealmChangeListener<RealmResults<E>> {
                 if (!emitter.isDisposed) {
 
-                    val v1 = (results as OrderedRealmCollection<E>).first(defaultValue)
+                    val item = results.first(defaultValue)
 
-                    if (v1 != null) {
+                    if (item != null) {
 
-                        emitter.onNext(observableRealm.copyFromRealm(v1))
+                        emitter.onNext(observableRealm.copyFromRealm(item))
                     }
 
                 }
@@ -102,14 +101,14 @@ object RealmObservables {
             }))
 
             // Initial value; it is emitted even if no change ever occurs.
-            val v1 = (results as OrderedRealmCollection<E>).first(defaultValue)
+            val item = results.first(defaultValue)
 
-            if (v1 != null) {
+            if (item != null) {
 
-                emitter.onNext(observableRealm.copyFromRealm(v1))
+                emitter.onNext(observableRealm.copyFromRealm(item))
             }
 
-        }).compose(RealmIOTransfer())
+        }).compose(RealmIoTransformer())
 
     }
 
@@ -149,7 +148,7 @@ object RealmObservables {
             // Emits the current list immediately; later lists come from the listener.
             emitter.onNext(observableRealm.copyFromRealm(results))
 
-        }).compose(RealmIOTransfer())
+        }).compose(RealmIoTransformer())
     }
 
     /**
