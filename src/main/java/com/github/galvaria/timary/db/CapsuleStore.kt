@@ -1,5 +1,6 @@
 package com.github.galvaria.timary.db
 
+import android.text.format.DateUtils
 import com.github.galvaria.timary.model.realm.Capsule
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -12,7 +13,7 @@ class CapsuleStore(private val realmConfiguration: RealmConfiguration) {
         return RealmObservables.observeList(realmConfiguration) {
             val timeNow = System.currentTimeMillis()
             // start of the current day (UTC) in milliseconds
-            val timeForCompare = timeNow - (timeNow % 86400000)
+            val timeForCompare = timeNow - (timeNow % DateUtils.DAY_IN_MILLIS)
             // Sorted by targetDate; differs from loadFutureCapsules only in the comparison against
             // the day start.
             it.where(Capsule::class.java).lessThanOrEqualTo("targetDate", timeForCompare).sort("targetDate").findAll()
@@ -23,7 +24,7 @@ class CapsuleStore(private val realmConfiguration: RealmConfiguration) {
         return RealmObservables.observeList(realmConfiguration) {
             val timeNow = System.currentTimeMillis()
             // start of the current day (UTC) in milliseconds
-            val timeForCompare = timeNow - (timeNow % 86400000)
+            val timeForCompare = timeNow - (timeNow % DateUtils.DAY_IN_MILLIS)
             it.where(Capsule::class.java).greaterThan("targetDate", timeForCompare).sort("targetDate").findAll()
         }
     }

@@ -1,5 +1,6 @@
 package com.github.galvaria.timary.model.realm
 
+import android.text.format.DateUtils
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
@@ -13,8 +14,8 @@ open class Capsule : RealmObject() {
 
     var writtenDate: Long = 0
 
-    // days left until targetDate (86400000 ms per day)
-    fun dDay(): Float = (targetDate - System.currentTimeMillis()).toFloat() / 86400000
+    // days left until targetDate
+    fun dDay(): Float = (targetDate - System.currentTimeMillis()).toFloat() / DateUtils.DAY_IN_MILLIS
 
     /**
      * Opened from the moment targetDate is reached, and stays opened afterwards.
