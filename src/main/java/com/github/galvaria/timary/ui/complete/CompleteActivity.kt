@@ -49,7 +49,7 @@ class CompleteActivity : BaseActivity<LogoBinding, CompleteViewModel>() {
         // The 3-second delay runs on RxJava's computation scheduler, so results are moved back to
         // the UI scheduler before finish() and the review request. Only SIGN_UP and WRITE ask for
         // a review; DELETE just closes.
-        val completeAction = viewModel.outputs
+        val subscriptionType = viewModel.outputs
                 .type()
                 .delay(3, TimeUnit.SECONDS)
                 .observeOn(schedulerProvider.ui())
@@ -62,7 +62,7 @@ class CompleteActivity : BaseActivity<LogoBinding, CompleteViewModel>() {
                         }
                 )
 
-        addDisposables(subscriptionTitle, subscriptionDescription, completeAction)
+        addDisposables(subscriptionTitle, subscriptionDescription, subscriptionType)
     }
 
     /**
