@@ -106,9 +106,9 @@ class CompleteActivity : BaseActivity<LogoBinding, CompleteViewModel>() {
                     imageLogo.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                     // The logo shrinks to 80% around its centre over 1 s and grows back over 1 s,
-                    // a 2 s cycle. A repeatCount of -1 repeats it forever.
+                    // a 2 s cycle, repeated forever.
                     ScaleAnimation(1f, 0.8f, 1f, 0.8f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
-                        repeatCount = -1
+                        repeatCount = Animation.INFINITE
                         repeatMode = Animation.REVERSE
                         startOffset = 0
                         duration = 1000
