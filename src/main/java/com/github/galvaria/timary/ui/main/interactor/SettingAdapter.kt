@@ -58,7 +58,7 @@ class SettingAdapter : ListAdapter<SettingItem, RecyclerView.ViewHolder>(object:
                 SwitchViewHolder(binding).also {
                     // The item is looked up at the holder's current position on each event, so a
                     // recycled holder reports for its present row.
-                    it.setCheckedChangeListener(CompoundButton.OnCheckedChangeListener { button, isChecked ->
+                    it.setCheckedChangeListener(CompoundButton.OnCheckedChangeListener { _, isChecked ->
                         val item = getItem(it.adapterPosition)
                         // Only SwitchItemImpl forwards. The callback gets the new checked state,
                         // not the item.
@@ -109,7 +109,7 @@ class SettingAdapter : ListAdapter<SettingItem, RecyclerView.ViewHolder>(object:
     // The when is exhaustive because SettingItem is sealed. A new subclass will not compile until
     // it is mapped here.
     override fun getItemViewType(position: Int): Int {
-        return when(val item = getItem(position)){
+        return when(getItem(position)){
             is SettingItem.SwitchItem -> {
                 VIEW_TYPE_SWITCH
             }
