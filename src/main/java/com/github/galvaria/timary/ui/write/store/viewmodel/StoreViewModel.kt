@@ -1,5 +1,6 @@
 package com.github.galvaria.timary.ui.write.store.viewmodel
 
+import android.text.format.DateUtils
 import androidx.lifecycle.ViewModel
 import com.github.galvaria.timary.data.ContextService
 import com.github.galvaria.timary.data.PageRepository
@@ -58,7 +59,7 @@ class StoreViewModel(contextService: ContextService, private val pageRepository:
             capsule.id = now
             capsule.content = contents.value!!
             capsule.writtenDate = now
-            capsule.targetDate = now - now % 86400000 + store.id * 86400000
+            capsule.targetDate = now - now % DateUtils.DAY_IN_MILLIS + store.id * DateUtils.DAY_IN_MILLIS
             pageRepository.saveCapsule(capsule).andThen(Observable.just(Unit))
         }
     }
