@@ -32,7 +32,7 @@ public final class MainInteractorFactory implements dagger.internal.Factory<Main
 
     /**
      * Each provider is asked once per call, the repository before the settings. If the first
-     * throws, the second is never asked and no interactor is built.
+     * throws, the second is never asked and no view model is built.
      */
     public static MainAdapterViewModel newInstance(javax.inject.Provider<PageRepository> repositoryProvider,
                                              javax.inject.Provider<AppSettings> settingsProvider) {

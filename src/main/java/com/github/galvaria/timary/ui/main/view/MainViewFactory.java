@@ -35,7 +35,7 @@ public final class MainViewFactory implements dagger.internal.Factory<MainFragme
 
     /**
      * Providers are asked in this order, once each per call: repository, settings, then Resources.
-     * An exception from one stops the later ones, and no interactor is built.
+     * An exception from one stops the later ones, and no view model is built.
      */
     public static MainFragmentViewModel newInstance(javax.inject.Provider<PageRepository> repositoryProvider, javax.inject.Provider<AppSettings> settingsProvider, javax.inject.Provider<Resources> resourcesProvider) {
         return new MainFragmentViewModel(repositoryProvider.get(), settingsProvider.get(), resourcesProvider.get());

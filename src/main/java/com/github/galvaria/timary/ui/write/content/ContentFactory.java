@@ -5,7 +5,7 @@ import com.github.galvaria.timary.ui.write.content.viewmodel.ContentViewModel;
 public final class ContentFactory implements dagger.internal.Factory<ContentViewModel> {
     /**
      * A shared factory with no state; every get(), newInstance() or createInstance() call gives a
-     * new ContentPresenter.
+     * new ContentViewModel.
      */
     private static final ContentFactory instance = new ContentFactory();
 
