@@ -21,9 +21,9 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   public final CollapsingToolbarLayout collapsingToolbar;
 
-  public final AppCompatTextView countText;
+  public final AppCompatTextView writeText;
 
-  public final View headerView;
+  public final View cursor;
 
   public final RecyclerView list;
 
@@ -36,21 +36,21 @@ public abstract class HomeBinding extends ViewDataBinding {
   protected MainAdapterViewModel mPresenter;
 
   /**
-   * Views must be passed in the order appBar, collapsingToolbar, headerView, list, toolbar,
-   * titleText, countText. This differs from field order.
+   * Views must be passed in the order appBar, collapsingToolbar, cursor, list, toolbar,
+   * titleText, writeText. This differs from field order.
    */
   protected HomeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, View headerView,
+      AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, View cursor,
       RecyclerView list, Toolbar toolbar, AppCompatTextView titleText,
-      AppCompatTextView countText) {
+      AppCompatTextView writeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;
-    this.headerView = headerView;
+    this.cursor = cursor;
     this.list = list;
     this.toolbar = toolbar;
     this.titleText = titleText;
-    this.countText = countText;
+    this.writeText = writeText;
   }
 
   public abstract void setPresenter(MainAdapterViewModel presenter);
