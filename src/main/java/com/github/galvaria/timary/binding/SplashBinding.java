@@ -20,7 +20,7 @@ public abstract class SplashBinding extends ViewDataBinding {
 
   public final AppCompatImageView titleImage;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout containerTitle;
 
   public final AppCompatTextView subtitleText;
 
@@ -29,14 +29,14 @@ public abstract class SplashBinding extends ViewDataBinding {
   protected SplashViewModel mPresenter;
 
   /**
-   * Parameter order differs from field order. Subclasses must pass rootLayout, logoImage,
+   * Parameter order differs from field order. Subclasses must pass containerTitle, logoImage,
    * lineImage, titleImage, titleText, subtitleText.
    */
   protected SplashBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatImageView logoImage, AppCompatImageView lineImage,
+      ConstraintLayout containerTitle, AppCompatImageView logoImage, AppCompatImageView lineImage,
       AppCompatImageView titleImage, AppCompatTextView titleText, AppCompatTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.containerTitle = containerTitle;
     this.logoImage = logoImage;
     this.lineImage = lineImage;
     this.titleImage = titleImage;

@@ -29,7 +29,7 @@ public class SplashBindingImpl extends SplashBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // logoImage receives logo, titleImage receives iv_title and rootLayout receives
+        // logoImage receives logo, titleImage receives iv_title and containerTitle receives
         // container_title.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
