@@ -15,27 +15,27 @@ import com.github.galvaria.timary.model.realm.Capsule;
 import com.github.galvaria.timary.util.TimaryParser;
 
 /**
- * Binding for an open capsule row. Unlike the archive and close bindings, it exposes rootLayout,
+ * Binding for an open capsule row. Unlike the archive and close bindings, it exposes containerOpen,
  * the container_open view, and not the layout root.
  */
 public abstract class CapsuleOpenBinding extends ViewDataBinding {
     /**
      * Holds slot 5, found by the container_open id. The click listener is not attached here.
      */
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout containerOpen;
     public final AppCompatTextView contentText;
     public final AppCompatTextView targetDateText;
     public final AppCompatTextView writtenDateText;
     public final AppCompatTextView elapsedText;
 
     protected CapsuleOpenBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                 ConstraintLayout rootLayout,
+                                 ConstraintLayout containerOpen,
                                  AppCompatTextView contentText,
                                  AppCompatTextView targetDateText,
                                  AppCompatTextView writtenDateText,
                                  AppCompatTextView elapsedText) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.containerOpen = containerOpen;
         this.contentText = contentText;
         this.targetDateText = targetDateText;
         this.writtenDateText = writtenDateText;

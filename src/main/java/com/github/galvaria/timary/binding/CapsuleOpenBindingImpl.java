@@ -28,9 +28,9 @@ public class CapsuleOpenBindingImpl extends CapsuleOpenBinding {
     }
 
     /**
-     * The layout root in slot 0, kept apart from the public rootLayout in slot 5.
+     * The layout root in slot 0, kept apart from the public containerOpen in slot 5.
      */
-    private final ConstraintLayout rootLayout2;
+    private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1;
 
     public CapsuleOpenBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -42,9 +42,9 @@ public class CapsuleOpenBindingImpl extends CapsuleOpenBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[5],
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
-        rootLayout2 = (ConstraintLayout) bindings[0];
+        rootLayout = (ConstraintLayout) bindings[0];
         // Slot 5 is not cleared here because it was found by id, not by a layout tag.
-        rootLayout2.setTag(null);
+        rootLayout.setTag(null);
         this.contentText.setTag(null);
         this.targetDateText.setTag(null);
         this.writtenDateText.setTag(null);
@@ -170,7 +170,7 @@ public class CapsuleOpenBindingImpl extends CapsuleOpenBinding {
         }
         // 0xa = 0x2 | 0x8. Clicks are taken on the layout root, not on container_open.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.rootLayout2.setOnClickListener(clickListener);
+            this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.contentText, contentCapsuleContent);
