@@ -141,7 +141,7 @@ public class ActivityMainBinding extends HomeBinding implements com.github.galva
 
 
     @Override
-    public final void onItemClick(int viewId, android.view.View callal) {
+    public final void onItemClick(int viewId, android.view.View callbackArg_0) {
         MainAdapterViewModel presenter = mPresenter;
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         // A click before setPresenter has run is dropped. viewId is not consulted.

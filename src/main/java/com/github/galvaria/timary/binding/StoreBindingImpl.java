@@ -164,7 +164,7 @@ public class StoreBindingImpl extends StoreBinding implements ClickListener.Clic
 
     // callback impls
     @Override
-    public final void onItemClick(int arg0, android.view.View arg1) {
+    public final void onItemClick(int position, android.view.View callbackArg_0) {
         // store
         com.github.galvaria.timary.ui.write.store.Store store = this.store;
         // storePosition
